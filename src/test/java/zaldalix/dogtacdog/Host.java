@@ -1,0 +1,33 @@
+package zaldalix.dogtacdog;
+
+import android.content.Context;
+import android.media.SoundPool;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+
+/**
+ * The host's part that Robolectric lacks: media info for every MediaPlayer data source, and
+ * SoundPool loads reported done shortly after they start, as a device does.
+ */
+public class Host {
+
+    public static void prepareMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1200, 0));
+    }
+
+    @Implements(SoundPool.class)
+    public static class LoadedSoundPool extends ShadowSoundPool {
+        @Implementation
+        @Override
+        protected int load(Context context, int resId, int priority) {
+            int soundId = super.load(context, resId, priority);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> notifyResourceLoaded(resId, true), 50);
+            return soundId;
+        }
+    }
+}
