@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 public class Host {
 
     public static void prepareMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1200, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }
 
     @Implements(SoundPool.class)

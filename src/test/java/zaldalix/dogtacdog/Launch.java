@@ -47,7 +47,7 @@ public class Launch {
         screens.push(Robolectric.buildActivity(MainActivity.class, launcher).setup());
         settle();
         for (String tap : System.getProperty("taps", "").split(",")) {
-            if (tap.isEmpty()) {
+            if (tap.isEmpty() || screens.isEmpty()) {
                 continue;
             }
             Activity top = screens.peek().get();
@@ -65,12 +65,16 @@ public class Launch {
             }
             settle();
         }
-        report(screens.peek().get());
+        if (screens.isEmpty()) {
+            System.out.println("the app closed");
+        } else {
+            report(screens.peek().get());
+        }
     }
 
     // lets 3 s of the main looper pass, opening and closing the screens the app asks for
     private void settle() throws Exception {
-        for (int ms = 0; ms < 3000; ms += 100) {
+        for (int ms = 0; ms < 3000 && !screens.isEmpty(); ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             follow();
         }
@@ -79,11 +83,13 @@ public class Launch {
     private void follow() throws Exception {
         ActivityController<? extends Activity> top = screens.peek();
         Activity activity = top.get();
-        if (activity.isFinishing() && screens.size() > 1) {
+        if (activity.isFinishing()) {
             System.out.println("closed " + activity.getLocalClassName());
             top.pause().stop().destroy();
             screens.pop();
-            screens.peek().restart().resume();
+            if (!screens.isEmpty()) {
+                screens.peek().restart().resume();
+            }
             return;
         }
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
