@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void test(View view){
-        SharedPreferences prefs1 = getSharedPreferences("catWins", Context.MODE_PRIVATE); //data stored on phone
+        SharedPreferences prefs1 = getSharedPreferences("vsCatWins", Context.MODE_PRIVATE); //data stored on phone
         int vsCatWins1 = prefs1.getInt("vsCatWins",0); //gets the stored number of wins over the cat
         Log.i("Funciono", Integer.toString(vsCatWins1));
 
@@ -585,6 +585,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         SharedPreferences prefsAudioGet = getSharedPreferences("no", MODE_PRIVATE); //data stored on phone
         muteAudioSwitch = prefsAudioGet.getString("muteAudioSwitch", null); //gets the saved mute setting
+        MuteVolume = "yes".equals(muteAudioSwitch) ? "yes" : "no";
 
         audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);

@@ -1,5 +1,7 @@
 package zaldalix.dogtacdog;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.media.SoundPool;
 import android.os.Handler;
@@ -10,6 +12,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
+import java.time.Duration;
+
 /**
  * The host's part that Robolectric lacks: media info for every MediaPlayer data source, and
  * SoundPool loads reported done shortly after they start, as a device does.
@@ -18,6 +22,10 @@ public class Host {
 
     public static void prepareMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Implements(SoundPool.class)
