@@ -1,12 +1,12 @@
 // Stand-in for the Facebook SDK (not available here): a local access token,
-// made on a successful login by CallbackManager.
+// made on a successful login by CallbackManager and kept by FacebookSdk.
 package com.facebook;
 
 public class AccessToken {
 
     private static AccessToken currentAccessToken;
 
-    private final String token;
+    final String token;
 
     AccessToken(String token) {
         this.token = token;

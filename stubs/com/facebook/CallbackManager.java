@@ -38,6 +38,7 @@ public class CallbackManager {
             AccessToken oldToken = AccessToken.getCurrentAccessToken();
             AccessToken newToken = new AccessToken(UUID.randomUUID().toString());
             AccessToken.setCurrentAccessToken(newToken);
+            FacebookSdk.remember(newToken);
             Profile oldProfile = Profile.getCurrentProfile();
             Profile newProfile = new Profile();
             Profile.setCurrentProfile(newProfile);

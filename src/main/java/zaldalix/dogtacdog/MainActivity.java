@@ -433,7 +433,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void CheckAchievementsMain(){
         if (mGoogleClient.isConnected()){
-            if (gordoApolloWinFriend.equals("no") && gordoApolloWinAi.equals("yes") && gordoApolloWinCat.equals("yes") && dognamicDuo.equals("yes")){
+            SharedPreferences flags = getSharedPreferences("no", Context.MODE_PRIVATE); //where each mode stores that both dogs won in it
+            if (flags.getString("gordoApolloWinFriend", "no").equals("yes") && flags.getString("gordoApolloWinAi", "no").equals("yes") && flags.getString("gordoApolloWinCat", "no").equals("yes")){
                 SharedPreferences prefs = getSharedPreferences(gordoApolloWinFriend, Context.MODE_PRIVATE); //data stored on phone
                 SharedPreferences.Editor editor = prefs.edit(); //allows for data to be edited the data will be stored in
                 editor.putString("Win apolloGordo all modes", "yes"); //puts data into editor
