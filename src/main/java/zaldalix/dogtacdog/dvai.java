@@ -3789,7 +3789,7 @@ public class dvai extends AppCompatActivity implements
 
     /**
      * Reports progress to Play Games only while mGoogleClient is connected. A Gordo or Apollo win
-     * switch increments that dog's achievement by 1 and submits the fixed score value shown to its
+     * switch increments that dog's achievement by 1 and submits its stored win count to its
      * leaderboard. vsAiWinsSwitch "yes" increments a third achievement.
      */
     public void CheckAchievements()
@@ -3800,13 +3800,13 @@ public class dvai extends AppCompatActivity implements
             {
                 Games.Achievements.increment(mGoogleClient, getString(R.string.achievement_gordi_rules), 1);
                 Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this))
-                        .submitScore(getString(R.string.leaderboard_gordo_wins), 1337);
+                        .submitScore(getString(R.string.leaderboard_gordo_wins), gordoWins1 + 1);
             }
             if (apolloWinsSwitch.equals("yes"))
             {
                 Games.Achievements.increment(mGoogleClient, getString(R.string.achievement_apollo_is_love), 1);
                 Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this))
-                        .submitScore(getString(R.string.leaderboard_apollo_wins), 1337);
+                        .submitScore(getString(R.string.leaderboard_apollo_wins), apolloWins1 + 1);
             }
             if (vsAiWinsSwitch.equals("yes"))
             {

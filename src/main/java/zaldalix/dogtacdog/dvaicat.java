@@ -4985,22 +4985,22 @@ public class dvaicat extends AppCompatActivity implements
             }
 
 
-            // Each switch still reading "yes" increments its achievement by one step and submits a
-            // fixed score; calling this again while a switch stays "yes" counts that win again.
+            // Each switch still reading "yes" increments its achievement by one step and submits the
+            // stored win count; calling this again while a switch stays "yes" counts that win again.
             if (vsCatWinsSwitch.equals("yes")) {
                 Games.Achievements.increment(mGoogleClient, getString(R.string.achievement_top_of_the_dog_chain), 1);
                 Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this))
-                        .submitScore(getString(R.string.leaderboard_wins_over_cat), 1337);
+                        .submitScore(getString(R.string.leaderboard_wins_over_cat), vsCatWins1 + 1);
             }
             if (gordoWinsSwitch.equals("yes")) {
                 Games.Achievements.increment(mGoogleClient, getString(R.string.achievement_gordi_rules), 1);
                 Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this))
-                        .submitScore(getString(R.string.leaderboard_gordo_wins), 1337);
+                        .submitScore(getString(R.string.leaderboard_gordo_wins), gordoWins1 + 1);
             }
             if (apolloWinsSwitch.equals("yes")) {
                 Games.Achievements.increment(mGoogleClient, getString(R.string.achievement_apollo_is_love), 1);
                 Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this))
-                        .submitScore(getString(R.string.leaderboard_apollo_wins), 1337);
+                        .submitScore(getString(R.string.leaderboard_apollo_wins), apolloWins1 + 1);
             }
 
             }

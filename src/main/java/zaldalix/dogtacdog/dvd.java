@@ -1752,7 +1752,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
         {
             SharedPreferences prefs = getSharedPreferences("no", MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("gordoApolloWinAi", "yes");
+            editor.putString("gordoApolloWinFriend", "yes");
             editor.apply();
         }
 
@@ -2185,14 +2185,14 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
             if (gordoWinsSwitch.equals("yes")) {
                 Games.Achievements.increment(mGoogleClient, getString(R.string.achievement_gordi_rules), 1);
                 Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this)).
-                        submitScore(getString(R.string.leaderboard_gordo_wins),1337L);
+                        submitScore(getString(R.string.leaderboard_gordo_wins),gordoWins1 + 1);
 
             }
 
             if (apolloWinsSwitch.equals("yes")) {
                 Games.Achievements.increment(mGoogleClient, getString(R.string.achievement_apollo_is_love), 1);
                 Games.getLeaderboardsClient(this,GoogleSignIn.getLastSignedInAccount(this)).
-                        submitScore(getString(R.string.leaderboard_apollo_wins),1337L);
+                        submitScore(getString(R.string.leaderboard_apollo_wins),apolloWins1 + 1);
             }
 
             if (vsFriendWinsSwitch.equals("yes")){
