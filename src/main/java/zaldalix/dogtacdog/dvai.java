@@ -211,11 +211,10 @@ public class dvai extends AppCompatActivity implements
      */
     public static float maxVolume = 1.0f, curVolume;
     /**
-     * Final and computed once, when the activity object is constructed, from whatever the static
-     * curVolume holds at that moment. The values onCreate later stores in curVolume and maxVolume
-     * do not change it, yet every play() call uses it for both channels.
+     * Recomputed in onCreate from the curVolume and maxVolume it reads; every play() call uses it
+     * for both channels.
      */
-    final float volume = curVolume / maxVolume;
+    float volume = curVolume / maxVolume;
     /**
      * Looping background music. It is created in onCreate, started 750 ms later and again from
      * onResume, and paused in onPause; MuteAudio sets its volume.
@@ -3970,8 +3969,8 @@ public class dvai extends AppCompatActivity implements
             {
                 if (loaded)
                 {
-                    // Both channels use the final volume field, at priority 1, with no loop and
-                    // normal rate 1f.
+                    // Both channels use the volume field, at priority 1, with no loop and normal
+                    // rate 1f.
                     mSoundPool.play(soundID, volume, volume, 1, 0, 1f);
                 }
                 else
@@ -4132,6 +4131,7 @@ public class dvai extends AppCompatActivity implements
         // to the index passed to setStreamVolume.
         maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         curVolume =  audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        volume = curVolume / maxVolume;
         volumeControl = (SeekBar) findViewById(R.id.seekBarGame);
         volumeControl.setMax(Math.round(maxVolume));
         volumeControl.setProgress(Math.round(curVolume));

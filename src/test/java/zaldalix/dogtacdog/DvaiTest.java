@@ -1,0 +1,137 @@
+package zaldalix.dogtacdog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Host.LoadedSoundPool.class)
+public class DvaiTest {
+
+    @Before
+    public void media() {
+        Host.prepareMedia();
+    }
+
+    // opened as the menu's pveButton does: the menu first, then the screen
+    private static ActivityController<dvai> open() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<dvai> screen = Robolectric.buildActivity(dvai.class).setup();
+        Host.idle(1000);
+        return screen;
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    private static void click(dvai game, int id) {
+        game.findViewById(id).performClick();
+        Host.idle(300);
+    }
+
+    private static void tap(dvai game, int cell) {
+        game.findViewById(game.getResources().getIdentifier("space" + cell, "id", game.getPackageName())).performClick();
+    }
+
+    private static boolean shown(dvai game, int id) {
+        return game.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static Field field(String name) throws Exception {
+        Field field = dvai.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    // the board as nine letters, row by row: G Gordo, A Apollo, . empty
+    private static void board(dvai game, String cells) throws Exception {
+        for (int n = 1; n <= 9; n++) {
+            char c = cells.charAt(n - 1);
+            field("woof" + n).set(game, c == '.' ? "0" : "1");
+            field("doggo" + n).setInt(game, c == 'G' ? 1 : c == 'A' ? 4 : 0);
+        }
+        game.gameOn = "Yes";
+        game.tie = "No";
+    }
+
+    private static String board(dvai game) throws Exception {
+        StringBuilder cells = new StringBuilder();
+        for (int n = 1; n <= 9; n++) {
+            int doggo = field("doggo" + n).getInt(game);
+            assertEquals(doggo == 0 ? "0" : "1", field("woof" + n).get(game));
+            cells.append(doggo == 1 ? 'G' : doggo == 4 ? 'A' : '.');
+        }
+        return cells.toString();
+    }
+
+    @Test
+    public void soundsPlayAtTheSetVolumeMusicPausesKeysShowTheVolumeAndAStoredMuteHolds() throws Exception {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 12, 0);
+        prefs("no").edit().putString("sawDogTutorial", "yes").commit();
+        ActivityController<dvai> screen = open();
+        dvai game = screen.get();
+        assertTrue(dvai.mplayerdvai.isPlaying());
+        click(game, R.id.apolloPlayer);
+        tap(game, 5);
+        Host.idle(300);
+        board(game, "AA.GG....");
+        tap(game, 3);
+        Host.idle(400);
+        ShadowSoundPool pool = Shadow.extract(field("mSoundPool").get(game));
+        int played = 0;
+        for (int sample : new int[] {R.raw.apollo1, R.raw.gordo1, R.raw.gordo2, R.raw.dog1, R.raw.apollo2}) {
+            for (ShadowSoundPool.Playback playback : pool.getResourcePlaybacks(sample)) {
+                assertEquals(12 / 15f, playback.leftVolume, 1e-6f);
+                played++;
+            }
+        }
+        assertTrue(played >= 3);
+        assertTrue(pool.wasResourcePlayed(R.raw.apollo2));
+
+        screen.pause();
+        assertFalse(dvai.mplayerdvai.isPlaying());
+        screen.resume();
+        Host.idle(800);
+        assertTrue(dvai.mplayerdvai.isPlaying());
+
+        assertTrue(game.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(13, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertTrue(shown(game, R.id.seekbarLayout));
+        Host.idle(1800);
+        assertFalse(shown(game, R.id.seekbarLayout));
+
+        prefs("no").edit().putString("muteAudioSwitch", "yes").commit();
+        open();
+        assertEquals(0f, shadowOf(dvai.mplayerdvai).getLeftVolume(), 0f);
+    }
+}
