@@ -53,6 +53,14 @@ public class DvaiTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    // a later visit: the tutorial was seen, the player picks a dog
+    private static dvai pick(int dog) {
+        prefs("no").edit().putString("sawDogTutorial", "yes").commit();
+        dvai game = open().get();
+        click(game, dog);
+        return game;
+    }
+
     private static void click(dvai game, int id) {
         game.findViewById(id).performClick();
         Host.idle(300);
@@ -64,6 +72,10 @@ public class DvaiTest {
 
     private static boolean shown(dvai game, int id) {
         return game.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static String text(dvai game, int id) {
+        return ((TextView) game.findViewById(id)).getText().toString();
     }
 
     private static Field field(String name) throws Exception {
@@ -91,6 +103,140 @@ public class DvaiTest {
             cells.append(doggo == 1 ? 'G' : doggo == 4 ? 'A' : '.');
         }
         return cells.toString();
+    }
+
+    private static int count(String cells, char token) {
+        return cells.length() - cells.replace(String.valueOf(token), "").length();
+    }
+
+    @Test
+    public void firstVisitPagesTheTutorialAndLaterVisitsGoStraightToTheDogs() {
+        dvai game = open().get();
+        assertTrue(shown(game, R.id.tutorialLayout));
+        assertEquals("How to Play!", text(game, R.id.tutorialText));
+        assertNotNull(((ImageView) game.findViewById(R.id.tutorialImage)).getDrawable());
+        assertFalse(shown(game, R.id.tutorialBack));
+        click(game, R.id.tutorialNext);
+        assertEquals("How to Win!", text(game, R.id.tutorialText));
+        assertTrue(shown(game, R.id.tutorialBack));
+        click(game, R.id.tutorialBack);
+        assertEquals("How to Play!", text(game, R.id.tutorialText));
+        assertFalse(shown(game, R.id.tutorialBack));
+        click(game, R.id.tutorialNext);
+        click(game, R.id.tutorialNext);
+        assertFalse(shown(game, R.id.tutorialLayout));
+        assertTrue(shown(game, R.id.gordoPlayer));
+        assertNotNull(((ImageView) game.findViewById(R.id.apolloPlayer)).getDrawable());
+        assertEquals("yes", prefs("no").getString("sawDogTutorial", null));
+
+        dvai again = open().get();
+        assertFalse(shown(again, R.id.tutorialLayout));
+        assertTrue(shown(again, R.id.playerPick));
+        assertNotNull(((ImageView) again.findViewById(R.id.gordoPlayer)).getDrawable());
+    }
+
+    @Test
+    public void pickingADogGivesTheComputerTheOtherAndThePlayerOpens() throws Exception {
+        dvai game = pick(R.id.gordoPlayer);
+        assertEquals("Player, you bark first!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Apollito", game.aiDog);
+        assertEquals("Player", game.dogTurn);
+        assertTrue(shown(game, R.id.gameBoard));
+        assertFalse(shown(game, R.id.gordoPlayer));
+        assertEquals(".........", board(game));
+
+        dvai other = pick(R.id.apolloPlayer);
+        assertEquals("Gordito", other.aiDog);
+        assertEquals("Player", other.dogTurn);
+        assertEquals(".........", board(other));
+    }
+
+    @Test
+    public void aTapPlacesTheTokenTheComputerAnswersAndAWinIsShownAndCounted() throws Exception {
+        dvai game = pick(R.id.apolloPlayer);
+        tap(game, 5);
+        assertEquals("....A....", board(game));
+        assertNotNull(game.space5.getDrawable());
+        assertFalse(shown(game, R.id.p1Prompt));
+        Host.idle(300);
+        String answered = board(game);
+        assertEquals(1, count(answered, 'G'));
+        assertEquals("Player", game.dogTurn);
+        tap(game, 5);
+        assertEquals("Ops, there is a woofer already", ShadowToast.getTextOfLatestToast());
+        Host.idle(300);
+        assertEquals(answered, board(game));
+
+        board(game, "AA.GG....");
+        tap(game, 3);
+        assertEquals("PLAYER WINS", ShadowToast.getTextOfLatestToast());
+        Host.idle(300);
+        assertEquals("Apollo Wins!", text(game, R.id.winnerText));
+        assertNotNull(((ImageView) game.findViewById(R.id.winnerDog)).getDrawable());
+        for (int id : new int[] {R.id.winPromptButtons, R.id.playAgainButton, R.id.changeDog, R.id.returndvdButton}) {
+            assertTrue(shown(game, id));
+        }
+        assertEquals("1", text(game, R.id.playerWins));
+        assertEquals("0", text(game, R.id.aiWins));
+        assertEquals(1, prefs("vsAiWins").getInt("vsAiWins", 0));
+        assertEquals(1, prefs("apolloWins").getInt("apolloWins", 0));
+        assertEquals(0, prefs("vsAiLoses").getInt("vsAiLoses", 0));
+    }
+
+    @Test
+    public void playAgainOpensAsTheResultSaysAndChangeDogAndMenuWorkWithoutAnAd() throws Exception {
+        dvai game = pick(R.id.gordoPlayer);
+        board(game, "GG.AA....");
+        tap(game, 3);
+        Host.idle(300);
+        Drawable token = game.space3.getDrawable();
+        click(game, R.id.playAgainButton);
+        assertEquals("Player, you bark first!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Player", game.dogTurn);
+        assertEquals(".........", board(game));
+        assertNotSame(token, game.space3.getDrawable());
+        assertFalse(shown(game, R.id.winPromptButtons));
+
+        board(game, "AA.G.....");
+        tap(game, 9);
+        Host.idle(300);
+        assertEquals("AI WINS", ShadowToast.getTextOfLatestToast());
+        click(game, R.id.playAgainButton);
+        assertEquals(1, count(board(game), 'A'));
+        assertEquals(0, count(board(game), 'G'));
+        assertEquals("Player", game.dogTurn);
+
+        click(game, R.id.changeDog);
+        assertTrue(shown(game, R.id.gordoPlayer));
+        assertTrue(shown(game, R.id.apolloPlayer));
+        assertEquals(".........", board(game));
+        click(game, R.id.apolloPlayer);
+        assertEquals("Gordito", game.aiDog);
+        assertEquals(1, count(board(game), 'G'));
+
+        click(game, R.id.returndvdButton);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void theIdleHintBlinksTheFreeCellsAfterFiveSeconds() throws Exception {
+        prefs("no").edit().putString("sawDogTutorial", "yes").commit();
+        dvai game = open().get();
+        long picked = SystemClock.uptimeMillis();
+        click(game, R.id.gordoPlayer);
+        tap(game, 5);
+        Host.idle(300);
+        Host.idle(picked + 4900 - SystemClock.uptimeMillis());
+        for (int n = 1; n <= 9; n++) {
+            assertNull(field("animatorSet" + n).get(game));
+        }
+        Host.idle(200);
+        String cells = board(game);
+        assertEquals(7, count(cells, '.'));
+        for (int n = 1; n <= 9; n++) {
+            boolean blinked = field("animatorSet" + n).get(game) != null;
+            assertEquals(cells.charAt(n - 1) == '.', blinked);
+        }
     }
 
     @Test
