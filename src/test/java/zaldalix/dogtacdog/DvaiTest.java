@@ -36,6 +36,9 @@ import java.lang.reflect.Field;
 @Config(shadows = Host.LoadedSoundPool.class)
 public class DvaiTest {
 
+    private static final int[][] LINES = {{1, 2, 3}, {4, 5, 6}, {7, 8, 9}, {1, 4, 7}, {2, 5, 8}, {3, 6, 9}, {1, 5, 9}, {3, 5, 7}};
+    private static final int[] DOGS = {R.id.gordoPlayer, R.id.apolloPlayer};
+
     @Before
     public void media() {
         Host.prepareMedia();
@@ -107,6 +110,21 @@ public class DvaiTest {
 
     private static int count(String cells, char token) {
         return cells.length() - cells.replace(String.valueOf(token), "").length();
+    }
+
+    // the line's cells but one (the blank) hold `two`; `others` tokens go to the first cells off the line
+    private static char[] threat(int[] line, int blank, char two, char other, int others) {
+        char[] cells = ".........".toCharArray();
+        for (int n = 1; n <= 9; n++) {
+            boolean onLine = n == line[0] || n == line[1] || n == line[2];
+            if (onLine && n != blank) {
+                cells[n - 1] = two;
+            } else if (!onLine && others > 0) {
+                cells[n - 1] = other;
+                others--;
+            }
+        }
+        return cells;
     }
 
     @Test
@@ -279,5 +297,122 @@ public class DvaiTest {
         prefs("no").edit().putString("muteAudioSwitch", "yes").commit();
         open();
         assertEquals(0f, shadowOf(dvai.mplayerdvai).getLeftVolume(), 0f);
+    }
+
+    @Test
+    public void theComputerTakesItsWinningCellOnEveryLineBeforeBlocking() throws Exception {
+        int losses = 0;
+        for (int dog : DOGS) {
+            dvai game = pick(dog);
+            char ai = dog == R.id.gordoPlayer ? 'A' : 'G';
+            char me = ai == 'A' ? 'G' : 'A';
+            for (int[] line : LINES) {
+                for (int blank : line) {
+                    char[] cells = threat(line, blank, ai, me, 2);
+                    board(game, new String(cells));
+                    game.dogTurn = "ai";
+                    game.CheckWin();
+                    Host.idle(300);
+                    cells[blank - 1] = ai;
+                    assertEquals(new String(cells), board(game));
+                    assertEquals(ai == 'G' ? "Gordo Wins!" : "Apollo Wins!", text(game, R.id.winnerText));
+                    assertEquals(++losses, prefs("vsAiLoses").getInt("vsAiLoses", 0));
+                    assertEquals(String.valueOf(losses > 24 ? losses - 24 : losses), text(game, R.id.aiWins));
+                }
+            }
+        }
+        dvai game = pick(R.id.gordoPlayer);
+        board(game, "GG.AA....");
+        game.dogTurn = "ai";
+        game.CheckWin();
+        Host.idle(300);
+        assertEquals("GG.AAA...", board(game));
+    }
+
+    @Test
+    public void theComputerBlocksThePlayersTwoOnEveryLine() throws Exception {
+        for (int dog : DOGS) {
+            dvai game = pick(dog);
+            char ai = dog == R.id.gordoPlayer ? 'A' : 'G';
+            char me = ai == 'A' ? 'G' : 'A';
+            for (int[] line : LINES) {
+                for (int blank : line) {
+                    char[] cells = threat(line, blank, me, ai, 1);
+                    board(game, new String(cells));
+                    game.dogTurn = "ai";
+                    game.CheckWin();
+                    Host.idle(300);
+                    cells[blank - 1] = ai;
+                    assertEquals(new String(cells), board(game));
+                    assertEquals("Player", game.dogTurn);
+                    assertEquals("Yes", game.gameOn);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void withoutAWinOrABlockTheComputerPlaysOneFreeCell() throws Exception {
+        dvai game = pick(R.id.gordoPlayer);
+        for (int k = 0; k < 20; k++) {
+            board(game, "GA...GA..");
+            game.dogTurn = "ai";
+            game.CheckWin();
+            Host.idle(300);
+            String after = board(game);
+            assertEquals(1, count(after, 'A') - 2);
+            assertEquals(2, count(after, 'G'));
+            for (int n : new int[] {1, 2, 6, 7}) {
+                assertEquals("GA...GA..".charAt(n - 1), after.charAt(n - 1));
+            }
+            assertEquals("Player", game.dogTurn);
+        }
+    }
+
+    @Test
+    public void thePlayerWinsOnEveryLineWithEitherDog() throws Exception {
+        for (int dog : DOGS) {
+            dvai game = pick(dog);
+            char me = dog == R.id.gordoPlayer ? 'G' : 'A';
+            char ai = me == 'G' ? 'A' : 'G';
+            for (int i = 0; i < LINES.length; i++) {
+                int blank = LINES[i][i % 3];
+                board(game, new String(threat(LINES[i], blank, me, ai, 2)));
+                game.dogTurn = "Player";
+                tap(game, blank);
+                assertEquals("PLAYER WINS", ShadowToast.getTextOfLatestToast());
+                Host.idle(300);
+                assertEquals(me == 'G' ? "Gordo Wins!" : "Apollo Wins!", text(game, R.id.winnerText));
+                assertEquals(String.valueOf(i + 1), text(game, R.id.playerWins));
+            }
+        }
+        assertEquals(16, prefs("vsAiWins").getInt("vsAiWins", 0));
+        assertEquals(8, prefs("gordoWins").getInt("gordoWins", 0));
+        assertEquals(8, prefs("apolloWins").getInt("apolloWins", 0));
+    }
+
+    @Test
+    public void aFullBoardWithoutALineIsATieAndTheSideThatDidNotCloseItOpensNext() throws Exception {
+        dvai game = pick(R.id.gordoPlayer);
+        board(game, "GAGGAAAG.");
+        tap(game, 9);
+        assertEquals("THE GAME IS A TIE!", ShadowToast.getTextOfLatestToast());
+        Host.idle(300);
+        assertEquals("Its a CATS game!", text(game, R.id.winnerText));
+        assertEquals("0", text(game, R.id.playerWins));
+        assertEquals("0", text(game, R.id.aiWins));
+        click(game, R.id.playAgainButton);
+        assertEquals(1, count(board(game), 'A'));
+        assertEquals("Player", game.dogTurn);
+
+        board(game, "AGAAGGGA.");
+        game.dogTurn = "ai";
+        game.CheckWin();
+        Host.idle(300);
+        assertEquals("AGAAGGGAA", board(game));
+        assertEquals("Its a CATS game!", text(game, R.id.winnerText));
+        click(game, R.id.playAgainButton);
+        assertEquals(".........", board(game));
+        assertEquals("Player", game.dogTurn);
     }
 }
