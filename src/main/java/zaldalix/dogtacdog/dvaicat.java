@@ -405,7 +405,7 @@ public class dvaicat extends AppCompatActivity implements
 
     /**
      * Static, so every instance shares these values; the instance field volume is derived from
-     * them when the activity object is constructed.
+     * them in onCreate.
      *
      * The 1f default is overwritten in onCreate with the stream's maximum index; both volumes stay
      * floats and are rounded when fed to the seek bar.
@@ -814,11 +814,10 @@ public class dvaicat extends AppCompatActivity implements
      */
     boolean loaded = false;
     /**
-     * Computed once, when the activity object is constructed, from the static volume values at
-     * that moment; later changes to curVolume do not update it. With curVolume at its default 0,
-     * the result is 0.
+     * Computed once, in onCreate, from the stream volume read there; later changes to curVolume do
+     * not update it.
      */
-    final float volume = (dvaicat.curVolume / dvaicat.maxVolume);
+    float volume = (dvaicat.curVolume / dvaicat.maxVolume);
 
     /**
      * Id name of the view that Draw fills next.
@@ -5346,6 +5345,7 @@ public class dvaicat extends AppCompatActivity implements
 
 		maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		volume = curVolume / maxVolume;
 
 		volumeControl = findViewById(R.id.seekBarGame);
 		// Mirrors the music stream's index range, e.g. a maximum of 15 and a current index of 7
