@@ -1293,9 +1293,10 @@ public class dvaicat extends AppCompatActivity implements
             catImage.animate().alpha(0.0f).setDuration(250);
             catText.setVisibility(View.GONE);
             catText.animate().alpha(0.0f).setDuration(250);
-                 // A "Player" turn goes back through WoofEnd; any other value continues the AI
-                 // path through CheckWin.
-                 if(dogBeforeCat.equals("Player")){
+                 // A "Player" turn, or a board the cat has just filled, goes back through WoofEnd,
+                 // which calls the tie; any other value continues the AI path through CheckWin.
+                 if(dogBeforeCat.equals("Player") || (woof1.equals("1") && woof2.equals("1") && woof3.equals("1") && woof4.equals("1")
+                         && woof5.equals("1") && woof6.equals("1") && woof7.equals("1") && woof8.equals("1") && woof9.equals("1"))){
                   WoofEnd();
                  }else
                  {

@@ -457,7 +457,7 @@ public class DvaicatTest {
         board(screen, draw);
         assertEquals(9, computerMove(screen));
         assertCatsGame(screen);
-        for (String side : new String[] {"Player"}) {
+        for (String side : new String[] {"Player", "ai"}) {
             for (int tries = 0; tries < 300; tries++) {
                 board(screen, draw);
                 screen.lastPlay = side.equals("Player") ? "ai" : "Player";
