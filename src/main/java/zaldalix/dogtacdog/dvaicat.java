@@ -555,8 +555,8 @@ public class dvaicat extends AppCompatActivity implements
     /**
      * Dog whose turn the cat took, saved by CatDice before dogTurn becomes "CAT".
      *
-     * The dogTurn value from before the cat moved. CatPlay copies it back into dogTurn and, after
-     * the delay, uses it to choose WoofEnd ("Player") or CheckWin (any other value).
+     * The dogTurn value from before the cat moved. After the delay CatPlay copies it back into
+     * dogTurn and uses it to choose WoofEnd ("Player") or CheckWin (any other value).
      */
     String dogBeforeCat = ("");
 
@@ -1199,9 +1199,8 @@ public class dvaicat extends AppCompatActivity implements
     public void CatPlay(){
 
 
-        // Ends the cat turn and gives the turn back to the saved dog before any cell is drawn.
+        // Ends the cat turn; the turn goes back to the saved dog when the cat leaves, 2 s later.
         catTurn="no";
-        dogTurn=dogBeforeCat;
         catLastPlay=1;
 
         if(gameOn.equals("Yes")){
@@ -1293,6 +1292,7 @@ public class dvaicat extends AppCompatActivity implements
             catImage.animate().alpha(0.0f).setDuration(250);
             catText.setVisibility(View.GONE);
             catText.animate().alpha(0.0f).setDuration(250);
+            dogTurn=dogBeforeCat;
                  // A "Player" turn, or a board the cat has just filled, goes back through WoofEnd,
                  // which calls the tie; any other value continues the AI path through CheckWin.
                  if(dogBeforeCat.equals("Player") || (woof1.equals("1") && woof2.equals("1") && woof3.equals("1") && woof4.equals("1")

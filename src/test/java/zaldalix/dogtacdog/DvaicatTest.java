@@ -267,6 +267,19 @@ public class DvaicatTest {
         pass(2200);
         assertEquals(4, at(screen, placed(screen, before)));
         assertEquals("Player", screen.dogTurn);
+        settle(screen);
+
+        // while the cat is on the board the dogs wait, so a win is scored once
+        int[] line = LINES[rollForTheCat(screen, "Player") <= 3 ? 2 : 0];
+        put(screen, line[0], 1);
+        put(screen, line[1], 1);
+        pass(1000);
+        click(screen, SPACES[line[2]]);
+        pass(800);
+        click(screen, SPACES[line[2]]);
+        pass(2500);
+        assertEquals("1", text(screen, R.id.playerWins));
+        assertEquals(1, prefs("vsCatWins").getInt("vsCatWins", 0));
     }
 
     @Test
