@@ -326,7 +326,7 @@ public class DvaicatTest {
         click(screen, R.id.space9);
         assertEquals("Its a CATS game!", text(screen, R.id.winnerText));
         assertEquals(R.drawable.catstoken, drawn(screen, R.id.winnerDog));
-        assertEquals("1", text(screen, R.id.aiWins));
+        assertEquals("Cats: 1", text(screen, R.id.p2Text) + text(screen, R.id.aiWins));
         assertEquals(1, prefs("vsCatLoses").getInt("vsCatLoses", 0));
         assertEquals(1, prefs("vsCatWins").getInt("vsCatWins", 0));
     }
