@@ -405,7 +405,7 @@ public class dvaicat extends AppCompatActivity implements
 
     /**
      * Static, so every instance shares these values; the instance field volume is derived from
-     * them when the activity object is constructed.
+     * them in onCreate.
      *
      * The 1f default is overwritten in onCreate with the stream's maximum index; both volumes stay
      * floats and are rounded when fed to the seek bar.
@@ -555,8 +555,8 @@ public class dvaicat extends AppCompatActivity implements
     /**
      * Dog whose turn the cat took, saved by CatDice before dogTurn becomes "CAT".
      *
-     * The dogTurn value from before the cat moved. CatPlay copies it back into dogTurn and, after
-     * the delay, uses it to choose WoofEnd ("Player") or CheckWin (any other value).
+     * The dogTurn value from before the cat moved. After the delay CatPlay copies it back into
+     * dogTurn and uses it to choose WoofEnd ("Player") or CheckWin (any other value).
      */
     String dogBeforeCat = ("");
 
@@ -814,11 +814,10 @@ public class dvaicat extends AppCompatActivity implements
      */
     boolean loaded = false;
     /**
-     * Computed once, when the activity object is constructed, from the static volume values at
-     * that moment; later changes to curVolume do not update it. With curVolume at its default 0,
-     * the result is 0.
+     * Computed once, in onCreate, from the stream volume read there; later changes to curVolume do
+     * not update it.
      */
-    final float volume = (dvaicat.curVolume / dvaicat.maxVolume);
+    float volume = (dvaicat.curVolume / dvaicat.maxVolume);
 
     /**
      * Id name of the view that Draw fills next.
@@ -1200,9 +1199,8 @@ public class dvaicat extends AppCompatActivity implements
     public void CatPlay(){
 
 
-        // Ends the cat turn and gives the turn back to the saved dog before any cell is drawn.
+        // Ends the cat turn; the turn goes back to the saved dog when the cat leaves, 2 s later.
         catTurn="no";
-        dogTurn=dogBeforeCat;
         catLastPlay=1;
 
         if(gameOn.equals("Yes")){
@@ -1294,9 +1292,11 @@ public class dvaicat extends AppCompatActivity implements
             catImage.animate().alpha(0.0f).setDuration(250);
             catText.setVisibility(View.GONE);
             catText.animate().alpha(0.0f).setDuration(250);
-                 // A "Player" turn goes back through WoofEnd; any other value continues the AI
-                 // path through CheckWin.
-                 if(dogBeforeCat.equals("Player")){
+            dogTurn=dogBeforeCat;
+                 // A "Player" turn, or a board the cat has just filled, goes back through WoofEnd,
+                 // which calls the tie; any other value continues the AI path through CheckWin.
+                 if(dogBeforeCat.equals("Player") || (woof1.equals("1") && woof2.equals("1") && woof3.equals("1") && woof4.equals("1")
+                         && woof5.equals("1") && woof6.equals("1") && woof7.equals("1") && woof8.equals("1") && woof9.equals("1"))){
                   WoofEnd();
                  }else
                  {
@@ -5346,6 +5346,7 @@ public class dvaicat extends AppCompatActivity implements
 
 		maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		volume = curVolume / maxVolume;
 
 		volumeControl = findViewById(R.id.seekBarGame);
 		// Mirrors the music stream's index range, e.g. a maximum of 15 and a current index of 7
