@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
@@ -18,10 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.LoadedSoundPool.class)
@@ -112,18 +119,22 @@ public class AccountsTest {
     }
 
     @Test
-    public void dognamicDuoUnlocksOnceBothDogsWonInAllThreeModes() {
+    public void dognamicDuoUnlocksOnceBothDogsWonInAllThreeModes() throws Exception {
         ActivityController<MainActivity> controller = start();
         signIn(controller);
-        MainActivity menu = controller.get();
-        Context play = menu.getApplicationContext();
-        String[] modes = {"gordoApolloWinFriend", "gordoApolloWinAi", "gordoApolloWinCat"};
-        for (String mode : modes) {
-            assertFalse(play.getSharedPreferences("play_games", Context.MODE_PRIVATE).getBoolean("achievement:the_dognamic_duo:unlocked", false));
-            menu.getSharedPreferences("no", Context.MODE_PRIVATE).edit().putString(mode, "yes").commit();
+        SharedPreferences play = prefs("play_games");
+        Activity[] modes = {open(dvd.class).get(), open(dvai.class).get(), open(dvaicat.class).get()};
+        for (Activity mode : modes) {
+            assertFalse(play.getBoolean("achievement:the_dognamic_duo:unlocked", false));
+            for (String wins : new String[] {"gordoWins1", "apolloWins1"}) {
+                Field field = mode.getClass().getDeclaredField(wins);
+                field.setAccessible(true);
+                field.setInt(mode, 1);
+            }
+            mode.getClass().getMethod("assignScores").invoke(mode);
             controller.pause().resume();
         }
-        assertTrue(play.getSharedPreferences("play_games", Context.MODE_PRIVATE).getBoolean("achievement:the_dognamic_duo:unlocked", false));
+        assertTrue(play.getBoolean("achievement:the_dognamic_duo:unlocked", false));
     }
 
     @Test
@@ -144,5 +155,99 @@ public class AccountsTest {
 
         menu.findViewById(R.id.facebookSignIn).performClick();
         assertEquals("com.facebook.LOGIN", shadowOf(menu).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    private static <T extends Activity> ActivityController<T> open(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        Host.idle(1000);
+        return controller;
+    }
+
+    @Test
+    public void eachGameScreenConnectsWhileSignedInAndDisconnectsOnStop() {
+        ActivityController<dvd> friend = open(dvd.class);
+        assertFalse(friend.get().mGoogleClient.isConnected());
+        signIn(start());
+        friend = open(dvd.class);
+        ActivityController<dvai> computer = open(dvai.class);
+        ActivityController<dvaicat> cat = open(dvaicat.class);
+        assertTrue(friend.get().mGoogleClient.isConnected());
+        assertTrue(computer.get().mGoogleClient.isConnected());
+        assertTrue(cat.get().mGoogleClient.isConnected());
+        friend.pause().stop();
+        computer.pause().stop();
+        cat.pause().stop();
+        assertFalse(friend.get().mGoogleClient.isConnected());
+        assertFalse(computer.get().mGoogleClient.isConnected());
+        assertFalse(cat.get().mGoogleClient.isConnected());
+    }
+
+    @Test
+    public void aWinInEachModeReportsToPlayGames() {
+        signIn(start());
+        SharedPreferences play = prefs("play_games");
+        prefs("no").edit().putString("sawDogTutorial", "yes").putString("sawCatTutorial", "yes").commit();
+        prefs("gordoWins").edit().putInt("gordoWins", 4).commit();
+
+        dvd friend = open(dvd.class).get();
+        friend.findViewById(R.id.gordoPlayer).performClick();
+        Host.idle(1500);
+        for (int cell : new int[] {1, 4, 2, 5, 3}) {
+            friend.findViewById(friend.getResources().getIdentifier("space" + cell, "id", friend.getPackageName())).performClick();
+            Host.idle(300);
+        }
+        Host.idle(500);
+        assertEquals(1, play.getInt("achievement:gordi_rules:steps", 0));
+        assertEquals(1, play.getInt("achievement:woof_woof_treat:steps", 0));
+        assertEquals(5, play.getLong("leaderboard:gordo_wins", 0));
+
+        dvai computer = open(dvai.class).get();
+        computer.playerDog = "Apollito";
+        computer.gameOn = "No";
+        computer.winningStreakAdd = "Player";
+        computer.assignScores();
+        assertEquals(1, play.getInt("achievement:apollo_is_love:steps", 0));
+        assertEquals(2, play.getInt("achievement:woof_woof_treat:steps", 0));
+        assertEquals(1, play.getLong("leaderboard:apollo_wins", 0));
+
+        dvaicat cat = open(dvaicat.class).get();
+        cat.playerDog = "Gordito";
+        cat.gameOn = "No";
+        cat.winningStreakAdd = "Player";
+        cat.assignScores();
+        assertEquals(1, play.getInt("achievement:top_of_the_dog_chain:steps", 0));
+        assertEquals(1, play.getLong("leaderboard:wins_over_cat", 0));
+        assertEquals(2, play.getInt("achievement:gordi_rules:steps", 0));
+        assertEquals(6, play.getLong("leaderboard:gordo_wins", 0));
+    }
+
+    @Test
+    public void seeingOneCatAndThenAllFiveUnlockTheCatAchievements() {
+        signIn(start());
+        SharedPreferences play = prefs("play_games");
+        prefs("no").edit().putString("sawCatTutorial", "yes").commit();
+        dvaicat cat = open(dvaicat.class).get();
+        cat.findViewById(R.id.gordoPlayer).performClick();
+        Host.idle(1500);
+        Set<String> puns = new HashSet<>();
+        for (int roll = 0; roll < 3000 && puns.size() < 5; roll++) {
+            cat.gameOn = "Yes";
+            cat.dogTurn = "Player";
+            cat.catLastPlay = 0;
+            cat.CatDice();
+            Host.idle(600);
+            if (cat.findViewById(R.id.catText).getVisibility() == View.VISIBLE) {
+                puns.add(((TextView) cat.findViewById(R.id.catText)).getText().toString());
+                Host.idle(2500);
+            }
+            cat.CheckAchievements();
+            assertEquals(!puns.isEmpty(), play.getBoolean("achievement:dogs_have_owners_cats_have_staff:unlocked", false));
+            assertEquals(puns.size() == 5, play.getBoolean("achievement:furball_avalanche:unlocked", false));
+        }
+        assertEquals(5, puns.size());
     }
 }
