@@ -1,0 +1,138 @@
+package zaldalix.dogtacdog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Host.LoadedSoundPool.class)
+public class DvdTest {
+
+    private static final int[] SPACES = {0, R.id.space1, R.id.space2, R.id.space3, R.id.space4, R.id.space5,
+            R.id.space6, R.id.space7, R.id.space8, R.id.space9};
+    private static final int[][] LINES = {{1, 2, 3}, {4, 5, 6}, {7, 8, 9}, {1, 4, 7}, {2, 5, 8}, {3, 6, 9},
+            {1, 5, 9}, {3, 5, 7}};
+
+    @Before
+    public void media() {
+        Host.prepareMedia();
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    private static int stored(String name) {
+        return prefs(name).getInt(name, 0);
+    }
+
+    // opens the screen as the menu's pvpButton does
+    private static ActivityController<dvd> open() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<dvd> screen = Robolectric.buildActivity(dvd.class).setup();
+        Host.idle(800);
+        return screen;
+    }
+
+    // a later visit (the tutorial was closed once) where player 1 picks a dog
+    private static dvd pick(int dog) {
+        prefs("no").edit().putString("sawDogTutorial", "yes").commit();
+        dvd game = open().get();
+        click(game, dog);
+        return game;
+    }
+
+    private static void click(dvd game, int id) {
+        game.findViewById(id).performClick();
+        Host.idle(300);
+    }
+
+    private static void tap(dvd game, int... cells) {
+        for (int cell : cells) {
+            click(game, SPACES[cell]);
+        }
+    }
+
+    private static boolean shown(dvd game, int id) {
+        return game.findViewById(id).isShown();
+    }
+
+    private static String text(dvd game, int id) {
+        return ((TextView) game.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void firstVisitPagesTheTutorialOnceLaterVisitsGoStraightToTheDogs() {
+        dvd game = open().get();
+        assertTrue(shown(game, R.id.tutorialLayout));
+        assertNotNull(((ImageView) game.findViewById(R.id.tutorialImage)).getDrawable());
+        assertFalse(shown(game, R.id.gordoPlayer));
+        click(game, R.id.tutorialNext);
+        assertEquals("How to Win!", text(game, R.id.tutorialText));
+        click(game, R.id.tutorialBack);
+        assertEquals("How to Play!", text(game, R.id.tutorialText));
+        assertFalse(shown(game, R.id.tutorialBack));
+        click(game, R.id.tutorialNext);
+        click(game, R.id.tutorialNext);
+        assertFalse(shown(game, R.id.tutorialLayout));
+        assertTrue(shown(game, R.id.gordoPlayer));
+        assertTrue(shown(game, R.id.apolloPlayer));
+
+        dvd again = open().get();
+        assertFalse(shown(again, R.id.tutorialLayout));
+        assertTrue(shown(again, R.id.gordoPlayer));
+        assertTrue(shown(again, R.id.apolloPlayer));
+    }
+
+    @Test
+    public void pickingADogFadesInTheBoardAndPlayer2GetsTheOther() {
+        dvd game = pick(R.id.gordoPlayer);
+        assertEquals("Player 1, you bark first!", ShadowToast.getTextOfLatestToast());
+        assertFalse(shown(game, R.id.gordoPlayer));
+        assertTrue(shown(game, R.id.gameBoard));
+        Host.idle(1500);
+        assertEquals(1f, game.findViewById(R.id.gameBoard).getAlpha(), 0f);
+        tap(game, 5, 1);
+        assertEquals(1, game.doggo5); // Gordo's token
+        assertEquals(4, game.doggo1); // Apollo's token
+    }
+
+    @Test
+    public void playAgainChangeDogAndMenuAfterAWin() {
+        dvd game = pick(R.id.gordoPlayer);
+        tap(game, 4, 1, 5, 2, 9, 3); // player 2, Apollo, wins 1-2-3
+        click(game, R.id.playAgainButton);
+        assertEquals("Player 2, you bark first!", ShadowToast.getTextOfLatestToast());
+        assertFalse(shown(game, R.id.playAgainButton));
+        tap(game, 1);
+        assertEquals(4, game.doggo1); // the cleared cell takes the winner's token
+        tap(game, 4, 2, 5, 3);
+
+        click(game, R.id.changeDog);
+        assertTrue(shown(game, R.id.gordoPlayer));
+        assertTrue(shown(game, R.id.apolloPlayer));
+        click(game, R.id.gordoPlayer); // the last winner, player 2, picks Gordo now
+        tap(game, 1);
+        assertEquals(1, game.doggo1);
+        tap(game, 4, 2, 5, 3);
+        click(game, R.id.returndvdButton);
+        assertTrue(game.isFinishing());
+    }
+}
