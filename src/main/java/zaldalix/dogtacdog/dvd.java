@@ -1732,7 +1732,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
                 SharedPreferences prefs1 = getSharedPreferences("vsFriendLoses", MODE_PRIVATE);
                 vsFriendLoses1 = prefs1.getInt("vsFriendLoses", 0);
                 SharedPreferences.Editor editor = prefs1.edit();
-                editor.putInt("vsCatLoses", vsFriendLoses1 + 1);
+                editor.putInt("vsFriendLoses", vsFriendLoses1 + 1);
                 editor.apply();
 
                 if (player1Dog.equals("Gordito")) {

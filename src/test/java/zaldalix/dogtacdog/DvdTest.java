@@ -115,6 +115,24 @@ public class DvdTest {
     }
 
     @Test
+    public void tapsTakeTurnsAndAWinIsShownCountedAndStored() {
+        dvd game = pick(R.id.gordoPlayer);
+        tap(game, 1);
+        assertNotNull(((ImageView) game.findViewById(R.id.space1)).getDrawable());
+        assertEquals("Player2 you can bark now!", text(game, R.id.p1Prompt));
+        tap(game, 4);
+        assertEquals("Player1 you can bark now!", text(game, R.id.p1Prompt));
+        tap(game, 2, 5, 9, 6); // player 2, Apollo, completes 4-5-6
+        assertEquals("Apollo Wins!", text(game, R.id.winnerText));
+        assertTrue(shown(game, R.id.winnerText));
+        assertTrue(shown(game, R.id.playAgainButton));
+        assertEquals("0", text(game, R.id.player1Wins));
+        assertEquals("1", text(game, R.id.player2Wins));
+        assertEquals(0, stored("vsFriendWins"));
+        assertEquals(1, stored("vsFriendLoses"));
+    }
+
+    @Test
     public void playAgainChangeDogAndMenuAfterAWin() {
         dvd game = pick(R.id.gordoPlayer);
         tap(game, 4, 1, 5, 2, 9, 3); // player 2, Apollo, wins 1-2-3
