@@ -153,4 +153,45 @@ public class DvdTest {
         click(game, R.id.returndvdButton);
         assertTrue(game.isFinishing());
     }
+
+    // the side to move wins on each line in turn, so it opens each next round as the last winner
+    private static void everyLine(dvd game, String dog, int score) {
+        int wins = Integer.parseInt(text(game, score));
+        for (int i = 0; i < LINES.length; i++) {
+            int[] line = LINES[i];
+            int[] off = new int[2];
+            for (int cell = 1, k = 0; k < 2; cell++) {
+                if (cell != line[0] && cell != line[1] && cell != line[2]) {
+                    off[k++] = cell;
+                }
+            }
+            if (i > 0) {
+                click(game, R.id.playAgainButton);
+            }
+            tap(game, line[0], off[0], line[1], off[1], line[2]);
+            assertEquals(dog + " Wins!", text(game, R.id.winnerText));
+            assertEquals(String.valueOf(++wins), text(game, score));
+        }
+    }
+
+    @Test
+    public void everyLineWinsForEitherDogOnEitherSide() {
+        dvd game = pick(R.id.gordoPlayer);
+        everyLine(game, "Gordo", R.id.player1Wins);
+        click(game, R.id.playAgainButton);
+        tap(game, 1, 4, 2, 5, 9, 6); // player 2 wins moving second, so it opens next
+        click(game, R.id.playAgainButton);
+        everyLine(game, "Apollo", R.id.player2Wins);
+        click(game, R.id.changeDog);
+        click(game, R.id.gordoPlayer); // player 2 picks Gordo
+        everyLine(game, "Gordo", R.id.player2Wins);
+        click(game, R.id.playAgainButton);
+        tap(game, 1, 4, 2, 5, 9, 6);
+        click(game, R.id.playAgainButton);
+        everyLine(game, "Apollo", R.id.player1Wins);
+        assertEquals(17, stored("vsFriendWins"));
+        assertEquals(17, stored("vsFriendLoses"));
+        assertEquals(8, stored("gordoWins"));
+        assertEquals(9, stored("apolloWins"));
+    }
 }
