@@ -1572,6 +1572,8 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
                 lastWin = winningStreakAdd;
                 assignScores();
+                if (tie.equals("Yes"))
+                    lastWin = lastPlay; // after a tie whomever played last starts the new game
 
             }
         }, 200);

@@ -194,4 +194,30 @@ public class DvdTest {
         assertEquals(8, stored("gordoWins"));
         assertEquals(9, stored("apolloWins"));
     }
+
+    @Test
+    public void takenCellsAreRefusedAndAFullBoardIsATieThatTheLastMoverReopens() {
+        dvd game = pick(R.id.gordoPlayer);
+        int[] order = {1, 2, 3, 5, 4, 6, 8, 7, 9}; // player 1 plays first and last, no line
+        for (int i = 0; i < order.length; i++) {
+            if (i > 0) {
+                ShadowToast.reset();
+                tap(game, order[i - 1]);
+                assertEquals("Ops, there is a woofer already", ShadowToast.getTextOfLatestToast());
+            }
+            tap(game, order[i]);
+            if (i < order.length - 1) {
+                assertEquals("Player" + (i % 2 == 0 ? 2 : 1) + " you can bark now!", text(game, R.id.p1Prompt));
+            }
+        }
+        assertEquals("Its a CATS game!", text(game, R.id.winnerText));
+        assertEquals("0", text(game, R.id.player1Wins));
+        assertEquals("0", text(game, R.id.player2Wins));
+        assertEquals(0, stored("vsFriendWins") + stored("vsFriendLoses"));
+
+        click(game, R.id.playAgainButton);
+        assertEquals("Player 1, you bark first!", ShadowToast.getTextOfLatestToast());
+        tap(game, 5);
+        assertEquals(1, game.doggo5);
+    }
 }
