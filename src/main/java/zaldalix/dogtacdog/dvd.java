@@ -168,6 +168,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
 
     //for woof highlight
+    CountDownTimer highlightTimer;
     String animatorSwitch = "No";
     String animatorSetSwitch1 = "no";
     String animatorSetSwitch2 = "no";
@@ -1763,7 +1764,9 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
     public void HighlightTimer()
     {
-        new CountDownTimer(5000, 1000)
+        if (highlightTimer != null)
+            highlightTimer.cancel(); // one countdown at a time: each move starts it again
+        highlightTimer = new CountDownTimer(5000, 1000)
         {
 
 
@@ -1772,7 +1775,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
             public void onFinish()
             {
-                if (dogTurn.equals("Player"))
+                if (dogTurn.startsWith("Player"))
                 {
                     HighlightTimerCheck();
                 }
@@ -1783,7 +1786,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
     public void HighlightTimerCheck ()
     {
-        if (dogTurn.equals("Player"))
+        if (dogTurn.startsWith("Player"))
         {
             animatorSwitch ="Yes";
             SpacesHighlight();
@@ -1938,7 +1941,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
             animatorSetSwitch9 = "yes";
         }
 
-        if (dogTurn.equals("Player"))
+        if (dogTurn.startsWith("Player"))
         {
             HighlightTimer();
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -152,6 +153,22 @@ public class DvdTest {
         tap(game, 4, 2, 5, 3);
         click(game, R.id.returndvdButton);
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void freeCellsBlinkAfterFiveSecondsWithoutAMove() {
+        dvd game = pick(R.id.gordoPlayer);
+        Host.idle(2700);
+        long moved = SystemClock.uptimeMillis(); // 3 s after the pick
+        tap(game, 5);
+        Host.idle(moved + 4900 - SystemClock.uptimeMillis()); // animations move the clock on
+        assertNull(((ImageView) game.findViewById(R.id.space1)).getDrawable());
+        Host.idle(200);
+        for (int cell = 1; cell <= 9; cell++) {
+            ImageView space = game.findViewById(SPACES[cell]);
+            assertNotNull(space.getDrawable()); // the token, or the grey circle that blinked out
+            assertEquals(cell == 5 ? 1f : 0f, space.getAlpha(), 0f);
+        }
     }
 
     // the side to move wins on each line in turn, so it opens each next round as the last winner
