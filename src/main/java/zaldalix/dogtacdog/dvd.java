@@ -121,7 +121,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
     private SoundPool mSoundPool;
     private int soundID;
     boolean loaded = false;
-    final float volume = curVolume / maxVolume;
+    float volume = curVolume / maxVolume;
     public static float curVolume;
     public static float maxVolume = 1.0f;
     // to control volume
@@ -2501,6 +2501,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // assign current volume
         curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        volume = curVolume / maxVolume;
 
         //initiate seekbar with max volume
         volumeControl = (SeekBar) findViewById(R.id.seekBarGame);

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.SoundPool;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.LoadedSoundPool.class)
@@ -169,6 +178,46 @@ public class DvdTest {
             assertNotNull(space.getDrawable()); // the token, or the grey circle that blinked out
             assertEquals(cell == 5 ? 1f : 0f, space.getAlpha(), 0f);
         }
+    }
+
+    @Test
+    public void soundsFollowTheVolumeTheScreenTheKeysAndTheStoredMute() {
+        prefs("google_sign_in").edit().putString("displayName", "Ann").commit(); // signed in: onStop disconnects
+        prefs("no").edit().putString("sawDogTutorial", "yes").commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity.volumeControl.setProgress(9); // the menu's volume bar, out of 15
+        ActivityController<dvd> screen = Robolectric.buildActivity(dvd.class).setup();
+        Host.idle(800);
+        dvd game = screen.get();
+        assertTrue(dvd.mplayerdvd.isPlaying());
+
+        click(game, R.id.gordoPlayer);
+        tap(game, 4, 1, 5, 2, 9, 3); // six barks, then player 1 (Gordo) loses
+        ShadowSoundPool pool = shadowOf((SoundPool) ReflectionHelpers.getField(game, "mSoundPool"));
+        List<ShadowSoundPool.Playback> played = new ArrayList<>();
+        for (int sound : new int[] {R.raw.apollo1, R.raw.gordo1, R.raw.gordo2, R.raw.dog1, R.raw.gordolose}) {
+            played.addAll(pool.getResourcePlaybacks(sound));
+        }
+        assertEquals(7, played.size());
+        assertEquals(1, pool.getResourcePlaybacks(R.raw.gordolose).size());
+        for (ShadowSoundPool.Playback playback : played) {
+            assertEquals(9 / 15f, playback.leftVolume, 0f);
+        }
+
+        game.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        AudioManager audio = (AudioManager) game.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(10, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertTrue(shown(game, R.id.seekbarLayout));
+        Host.idle(1800);
+        assertFalse(shown(game, R.id.seekbarLayout));
+
+        prefs("no").edit().putString("muteAudioSwitch", "yes").commit(); // muted in the menu meanwhile
+        screen.pause().stop();
+        assertFalse(dvd.mplayerdvd.isPlaying());
+        screen.restart().resume();
+        Host.idle(800);
+        assertTrue(dvd.mplayerdvd.isPlaying());
+        assertEquals(0f, shadowOf(dvd.mplayerdvd).getLeftVolume(), 0f);
     }
 
     // the side to move wins on each line in turn, so it opens each next round as the last winner
