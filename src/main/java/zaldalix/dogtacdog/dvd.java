@@ -2770,7 +2770,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
         if (mGoogleClient.isConnected())
         {
             mGoogleClient.disconnect();
-            mplayerdvd.stop();
+            mplayerdvd.pause();
             mAdView.resume();
         }
 

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -212,6 +213,7 @@ public class DvdTest {
         assertFalse(shown(game, R.id.seekbarLayout));
 
         prefs("no").edit().putString("muteAudioSwitch", "yes").commit(); // muted in the menu meanwhile
+        shadowOf(dvd.mplayerdvd).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device
         screen.pause().stop();
         assertFalse(dvd.mplayerdvd.isPlaying());
         screen.restart().resume();
