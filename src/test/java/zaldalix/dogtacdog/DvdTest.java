@@ -171,7 +171,7 @@ public class DvdTest {
         Host.idle(2700);
         long moved = SystemClock.uptimeMillis(); // 3 s after the pick
         tap(game, 5);
-        Host.idle(moved + 4900 - SystemClock.uptimeMillis()); // animations move the clock on
+        Host.idle(moved + 4900 - SystemClock.uptimeMillis()); // the token's fade-in moved the clock on
         assertNull(((ImageView) game.findViewById(R.id.space1)).getDrawable());
         Host.idle(200);
         for (int cell = 1; cell <= 9; cell++) {
