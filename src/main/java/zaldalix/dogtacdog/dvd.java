@@ -121,7 +121,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
     private SoundPool mSoundPool;
     private int soundID;
     boolean loaded = false;
-    final float volume = curVolume / maxVolume;
+    float volume = curVolume / maxVolume;
     public static float curVolume;
     public static float maxVolume = 1.0f;
     // to control volume
@@ -168,6 +168,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
 
     //for woof highlight
+    CountDownTimer highlightTimer;
     String animatorSwitch = "No";
     String animatorSetSwitch1 = "no";
     String animatorSetSwitch2 = "no";
@@ -1572,6 +1573,8 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
                 lastWin = winningStreakAdd;
                 assignScores();
+                if (tie.equals("Yes"))
+                    lastWin = lastPlay; // after a tie whomever played last starts the new game
 
             }
         }, 200);
@@ -1732,7 +1735,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
                 SharedPreferences prefs1 = getSharedPreferences("vsFriendLoses", MODE_PRIVATE);
                 vsFriendLoses1 = prefs1.getInt("vsFriendLoses", 0);
                 SharedPreferences.Editor editor = prefs1.edit();
-                editor.putInt("vsCatLoses", vsFriendLoses1 + 1);
+                editor.putInt("vsFriendLoses", vsFriendLoses1 + 1);
                 editor.apply();
 
                 if (player1Dog.equals("Gordito")) {
@@ -1761,7 +1764,9 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
     public void HighlightTimer()
     {
-        new CountDownTimer(5000, 1000)
+        if (highlightTimer != null)
+            highlightTimer.cancel(); // one countdown at a time: each move starts it again
+        highlightTimer = new CountDownTimer(5000, 1000)
         {
 
 
@@ -1770,7 +1775,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
             public void onFinish()
             {
-                if (dogTurn.equals("Player"))
+                if (dogTurn.startsWith("Player"))
                 {
                     HighlightTimerCheck();
                 }
@@ -1781,7 +1786,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
     public void HighlightTimerCheck ()
     {
-        if (dogTurn.equals("Player"))
+        if (dogTurn.startsWith("Player"))
         {
             animatorSwitch ="Yes";
             SpacesHighlight();
@@ -1936,7 +1941,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
             animatorSetSwitch9 = "yes";
         }
 
-        if (dogTurn.equals("Player"))
+        if (dogTurn.startsWith("Player"))
         {
             HighlightTimer();
         }
@@ -2496,6 +2501,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // assign current volume
         curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        volume = curVolume / maxVolume;
 
         //initiate seekbar with max volume
         volumeControl = (SeekBar) findViewById(R.id.seekBarGame);
@@ -2764,7 +2770,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
         if (mGoogleClient.isConnected())
         {
             mGoogleClient.disconnect();
-            mplayerdvd.stop();
+            mplayerdvd.pause();
             mAdView.resume();
         }
 
