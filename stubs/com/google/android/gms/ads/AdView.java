@@ -1,38 +1,26 @@
-// Stand-in for Google AdMob (not available here): an empty banner; each loadAd is answered,
-// on the main thread, with onAdFailedToLoad(3) (no fill).
+// Stand-in for Google AdMob (not available here): an empty banner; like InterstitialAd, whose
+// loading it uses, each loadAd is answered on the main thread with onAdFailedToLoad(3) (no fill).
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-    private static final int ERROR_CODE_NO_FILL = 3;
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private AdListener adListener;
+    private final InterstitialAd loader;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        loader = new InterstitialAd(context);
     }
 
-    // Posted, so a listener set just after loadAd still hears the failure.
     public void loadAd(AdRequest adRequest) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
-                }
-            }
-        });
+        loader.loadAd(adRequest);
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        loader.setAdListener(adListener);
     }
 
     public void pause() {
