@@ -243,17 +243,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void resetTutorials(View view){
         SharedPreferences prefs1 = getSharedPreferences("no", Context.MODE_PRIVATE); //data stored on phone
         SharedPreferences.Editor editor1 = prefs1.edit(); //allows for data to be edited the data will be stored in
-        editor1.clear();
+        editor1.remove("sawCatTutorial"); //only the tutorial flag: the mute and the modes' flags share this file
         editor1.apply();
 
         SharedPreferences prefs2 = getSharedPreferences("no", Context.MODE_PRIVATE); //data stored on phone
         SharedPreferences.Editor editor2 = prefs2.edit(); //allows for data to be edited the data will be stored in
-        editor2.clear();
+        editor2.remove("sawDogTutorial");
         editor2.apply();
 
         SharedPreferences prefs3 = getSharedPreferences("no", Context.MODE_PRIVATE); //data stored on phone
         SharedPreferences.Editor editor4 = prefs3.edit(); //allows for data to be edited the data will be stored in
-        editor4.clear();
+        editor4.remove("sawDogTutorial");
         editor4.apply();
 
         Toast.makeText(this, "Tutorials have been reset", Toast.LENGTH_SHORT).show();
@@ -358,7 +358,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             volumeText.setPaintFlags(volumeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         }else{
-            int volume = (int)(Math.log(Math.round(maxVolume)-Math.round(curVolume))/Math.log(Math.round(maxVolume)));
+            //below 1 at every stream volume, 0 and max included, so the music comes back whole
+            int volume = (int)(Math.log(Math.max(1, Math.round(maxVolume)-Math.round(curVolume)))/Math.log(Math.round(maxVolume) + 1));
             mplayer.setVolume(1-volume, 1-volume);
             volumeText.setPaintFlags(volumeText.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }
@@ -367,6 +368,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public static MediaPlayer mplayer;
     AudioManager audioManager;
+    Handler handlerAudio = new Handler(); //starts the music 750 ms after a create or resume; onPause drops what is still waiting
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -404,7 +406,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 public void onComplete(@NonNull Task<GoogleSignInAccount> task) {
                     if (task.isSuccessful()) {
                         GoogleSignInAccount signedInAccount = task.getResult();
-                        if (account != null) {
+                        if (signedInAccount != null) {
                             GreetPlayer();
                         }
                     }
@@ -615,7 +617,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        Handler handlerAudio = new Handler();
         handlerAudio.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -798,7 +799,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        Handler handlerAudio = new Handler();
         handlerAudio.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -810,6 +810,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onPause(){
         super.onPause();
+        handlerAudio.removeCallbacksAndMessages(null);
         mplayer.pause();
     }
 
@@ -972,6 +973,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         accessToken = null;
         accessTokenTracker.stopTracking();
         profileTracker.stopTracking();
+        mplayer.release();
     }
 
 }

@@ -122,6 +122,18 @@ public class MainActivityTest {
         assertEquals(1f, shadowOf(MainActivity.mplayer).getLeftVolume(), 0f);
     }
 
+    @Test
+    public void unmutingAtTheLowestOrTheHighestVolumeGivesTheMusicBackWhole() {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        RuntimeEnvironment.getApplication().getSharedPreferences("no", Context.MODE_PRIVATE).edit()
+                .putString("muteAudioSwitch", "no").commit();
+        for (int level : new int[] {0, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)}) {
+            audio.setStreamVolume(AudioManager.STREAM_MUSIC, level, 0);
+            start();
+            assertEquals(1f, shadowOf(MainActivity.mplayer).getLeftVolume(), 0f);
+        }
+    }
+
     private static boolean struckThrough(MainActivity menu) {
         return (((TextView) menu.findViewById(R.id.volumeText)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0;
     }
