@@ -201,8 +201,7 @@ public class dvai extends AppCompatActivity implements
 
     /**
      * Static, so one reference is shared by every instance of this class; onCreate points it at
-     * this layout's seekBarGame. onKeyDown does not step this seekbar but
-     * MainActivity.volumeControl.
+     * this layout's seekBarGame, and onKeyDown steps it.
      */
     public static SeekBar volumeControl;
     /**
@@ -212,14 +211,19 @@ public class dvai extends AppCompatActivity implements
     public static float maxVolume = 1.0f, curVolume;
     /**
      * Recomputed in onCreate from the curVolume and maxVolume it reads; every play() call uses it
-     * for both channels.
+     * for both channels. MuteAudio sets it to 0 and back.
      */
     float volume = curVolume / maxVolume;
     /**
      * Looping background music. It is created in onCreate, started 750 ms later and again from
-     * onResume, and paused in onPause; MuteAudio sets its volume.
+     * onResume through handlerAudio, paused in onPause and released in onDestroy; MuteAudio sets
+     * its volume.
      */
     public static MediaPlayer mplayerdvai;
+    /**
+     * Posts the delayed music starts; onPause drops the ones still waiting.
+     */
+    Handler handlerAudio = new Handler();
 
     /**
      * Game state kept as strings compared with equals(). dogTurn is "Player" or "ai", and gameOn
@@ -1932,8 +1936,8 @@ public class dvai extends AppCompatActivity implements
      * Picks a cell 1–9 at random and places the AI's token there if it is empty; on an occupied
      * cell it calls itself again. The inner call that succeeds resets foundOption to "No", so the
      * outer calls, when they resume, skip their own placement. Each retry still adds one
-     * AssignSoundFX and one HighlightTimer. At least one empty cell is needed for the recursion to
-     * stop.
+     * AssignSoundFX and restarts HighlightTimer. At least one empty cell is needed for the
+     * recursion to stop.
      */
     public void Random()
     {
@@ -2251,7 +2255,7 @@ public class dvai extends AppCompatActivity implements
                 }
             }
         }
-        // Runs in every recursion frame, so a move that needed retries starts several idle timers.
+        // Runs in every recursion frame; each call restarts the one idle timer.
         HighlightTimer();
     }
 
@@ -3260,7 +3264,8 @@ public class dvai extends AppCompatActivity implements
         // playerWinsCount, the stored vsAiWins counter and the counter for playerDog, and plays
         // that dog's win sample. An AI win bumps aiWinsCount and the stored vsAiLoses counter and
         // plays the dog's losing sample. A tie changes no counter. Every call ends in
-        // CheckAchievements.
+        // CheckAchievements, which reports only the switches this game sets.
+        vsAiWinsSwitch = gordoWinsSwitch = apolloWinsSwitch = "no";
         if (gameOn.equals("No"))
         {
             if (winningStreakAdd.equals("Player"))
@@ -3344,13 +3349,15 @@ public class dvai extends AppCompatActivity implements
 
 
     /* Máquina de Estados    */
+    CountDownTimer highlightTimer;
     public void HighlightTimer() {
         // Starts a 5 s countdown whose ticks are ignored; when it finishes and it is still the
         // player's turn, the empty cells blink. SpacesHighlight restarts the timer while the turn
-        // lasts, so an idle player sees a blink about every 5 s. Each call creates an independent
-        // timer and none is cancelled here, so timers started from several places run side by
-        // side.
-        CountDownTimer counter = new CountDownTimer(5000, 1000) {
+        // lasts, so an idle player sees a blink about every 5 s. Each call cancels the countdown
+        // before it, so one runs at a time; onDestroy cancels the last.
+        if (highlightTimer != null)
+            highlightTimer.cancel();
+        highlightTimer = new CountDownTimer(5000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -3752,8 +3759,8 @@ public class dvai extends AppCompatActivity implements
     private boolean isSignedIn() {return (GoogleSignIn.getLastSignedInAccount(this) != null);}
 
     /**
-     * Copies the display name of the last signed-in Google account into personNameFix; with no
-     * account the field keeps its previous value.
+     * Copies the display name of the last signed-in Google account into personNameFix and
+     * personName1; with no account the fields keep their previous values.
      */
     private void RetrieverUserInfo ()
     {
@@ -3762,6 +3769,7 @@ public class dvai extends AppCompatActivity implements
             if (acct !=null)
             {
                 personNameFix = acct.getDisplayName();
+                personName1 = personNameFix;
             }
         }
     }
@@ -4005,18 +4013,19 @@ public class dvai extends AppCompatActivity implements
 
     /* AudioManager    */
     private void MuteAudio (boolean status) {
-        // Mutes or restores the music player and the sound pool. status true sets volume 0.
-        // Otherwise log1 = (int)(ln(max − cur) / ln(max)) on rounded volume indexes, truncated
-        // after the division, and both get volume 1 − log1. With max 15: cur 0 gives ln15 / ln15 =
-        // 1, so volume 0; cur 5 gives ln10 / ln15 ≈ 0.85, truncated to 0, so volume 1.
+        // Mutes or restores the music player and the barks. status true sets volume 0 on both.
+        // Otherwise log1 = (int)(ln(max(1, max − cur)) / ln(max + 1)) on rounded volume indexes,
+        // truncated after the division, and the music gets volume 1 − log1. The quotient stays
+        // below 1 from cur 0 to cur max, so log1 is 0 and the music plays at volume 1; the barks
+        // go back to the stream's share, curVolume / maxVolume.
         int log1;
         if (status) {
             mplayerdvai.setVolume(0F, 0F);
-            mSoundPool.setVolume(soundID, 0, 0);
+            volume = 0;
         } else {
-            log1 = (int) (Math.log(Math.round(maxVolume) - Math.round(curVolume)) / Math.log(Math.round(maxVolume)));
+            log1 = (int) (Math.log(Math.max(1, Math.round(maxVolume) - Math.round(curVolume))) / Math.log(Math.round(maxVolume) + 1));
             mplayerdvai.setVolume(1 - log1, 1 - log1);
-            mSoundPool.setVolume(soundID, 1 - log1, 1 - log1);
+            volume = curVolume / maxVolume;
         }
     }
 
@@ -4148,7 +4157,6 @@ public class dvai extends AppCompatActivity implements
             }});
 
         /*  Player Autoplay   */
-        Handler handlerAudio = new Handler();
         // After 750 ms the stored mute choice is applied first, then the music starts; a stored
         // value other than "yes" goes through MuteAudio(false).
         handlerAudio.postDelayed(new Runnable() {
@@ -4321,7 +4329,6 @@ public class dvai extends AppCompatActivity implements
         }
 
         /*-----------Autoplay-----------*/
-        Handler handlerAudio = new Handler();
         handlerAudio.postDelayed(new Runnable() {
             public void run() {
                 mplayerdvai.start();
@@ -4333,7 +4340,8 @@ public class dvai extends AppCompatActivity implements
     protected void onPause() {
         super.onPause();
         // Pausing keeps the position, so onResume's start() continues the track instead of
-        // restarting it.
+        // restarting it; a start still waiting is dropped, and onResume posts a new one.
+        handlerAudio.removeCallbacksAndMessages(null);
         mplayerdvai.pause();
     }
 
@@ -4346,6 +4354,16 @@ public class dvai extends AppCompatActivity implements
             mGoogleClient.disconnect();
             mplayerdvai.pause();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the idle timer, which would otherwise keep restarting itself, and frees the audio.
+        if (highlightTimer != null)
+            highlightTimer.cancel();
+        mplayerdvai.release();
+        mSoundPool.release();
     }
 
     /**
@@ -4383,21 +4401,20 @@ public class dvai extends AppCompatActivity implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Volume up and down are consumed (handled stays true) and instead move the SeekBar held
-        // in MainActivity.volumeControl by one step, then show this screen's overlay. All other
-        // keys go to the default handling.
+        // Volume up and down are consumed (handled stays true) and instead move this screen's
+        // SeekBar by one step, then show its overlay. All other keys go to the default handling.
         boolean handled = true;
         int index;
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             // SeekBar keeps progress inside its range, so pressing up at the maximum or down at 0
             // leaves the value unchanged.
-            index = MainActivity.volumeControl.getProgress();
-            MainActivity.volumeControl.setProgress(index + 1);
+            index = volumeControl.getProgress();
+            volumeControl.setProgress(index + 1);
             DisplaySeekBar();
         }
         else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            index = MainActivity.volumeControl.getProgress();
-            MainActivity.volumeControl.setProgress(index - 1);
+            index = volumeControl.getProgress();
+            volumeControl.setProgress(index - 1);
             DisplaySeekBar();
         }
         else {

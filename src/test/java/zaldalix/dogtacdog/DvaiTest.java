@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,17 +242,17 @@ public class DvaiTest {
     public void theIdleHintBlinksTheFreeCellsAfterFiveSeconds() throws Exception {
         prefs("no").edit().putString("sawDogTutorial", "yes").commit();
         dvai game = open().get();
-        long picked = SystemClock.uptimeMillis();
         click(game, R.id.gordoPlayer);
         tap(game, 5);
-        Host.idle(300);
-        Host.idle(picked + 4900 - SystemClock.uptimeMillis());
-        for (int n = 1; n <= 9; n++) {
-            assertNull(field("animatorSet" + n).get(game));
-        }
-        Host.idle(200);
+        Host.idle(300); // the computer has answered, and its move starts the count again
+        long answered = SystemClock.uptimeMillis();
         String cells = board(game);
         assertEquals(7, count(cells, '.'));
+        String free = "animatorSet" + (cells.indexOf('.') + 1);
+        while (field(free).get(game) == null && SystemClock.uptimeMillis() < answered + 6000) {
+            Host.idle(100);
+        }
+        assertTrue(SystemClock.uptimeMillis() - answered > 4000); // not a count left from the pick
         for (int n = 1; n <= 9; n++) {
             boolean blinked = field("animatorSet" + n).get(game) != null;
             assertEquals(cells.charAt(n - 1) == '.', blinked);
@@ -295,8 +297,44 @@ public class DvaiTest {
         assertFalse(shown(game, R.id.seekbarLayout));
 
         prefs("no").edit().putString("muteAudioSwitch", "yes").commit();
-        open();
+        dvai muted = open().get();
         assertEquals(0f, shadowOf(dvai.mplayerdvai).getLeftVolume(), 0f);
+        click(muted, R.id.gordoPlayer);
+        tap(muted, 5);
+        Host.idle(400);
+        ShadowSoundPool silent = Shadow.extract(field("mSoundPool").get(muted));
+        played = 0;
+        for (int sample : new int[] {R.raw.apollo1, R.raw.gordo1, R.raw.gordo2, R.raw.dog1}) {
+            for (ShadowSoundPool.Playback playback : silent.getResourcePlaybacks(sample)) {
+                assertEquals(0f, playback.leftVolume, 0f); // the barks are muted too
+                played++;
+            }
+        }
+        assertTrue(played >= 2);
+    }
+
+    @Test
+    public void leavingAtOnceKeepsTheMusicOffAtFullVolumeItPlaysWholeAndClosingFreesItAndTheHint() throws Exception {
+        prefs("no").edit().putString("sawDogTutorial", "yes").putString("muteAudioSwitch", "no").commit();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<dvai> screen = Robolectric.buildActivity(dvai.class).setup().pause();
+        Host.idle(800);
+        assertFalse(dvai.mplayerdvai.isPlaying());
+        screen.resume();
+        Host.idle(800);
+        assertTrue(dvai.mplayerdvai.isPlaying());
+        assertEquals(1f, shadowOf(dvai.mplayerdvai).getLeftVolume(), 0f);
+
+        click(screen.get(), R.id.gordoPlayer);
+        MediaPlayer music = dvai.mplayerdvai;
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        Host.idle(6000);
+        for (int n = 1; n <= 9; n++) {
+            assertNull(field("animatorSet" + n).get(screen.get())); // no idle hint
+        }
     }
 
     @Test
