@@ -100,6 +100,11 @@ public class dvaicat extends AppCompatActivity implements
      * one each time.
      */
     public static MediaPlayer mplayerdvaicat;
+    /**
+     * Posts the delayed music starts of onCreate and onResume; onPause drops the ones still
+     * waiting.
+     */
+    Handler handlerAudio = new Handler();
 
     GoogleApiClient mGoogleClient;
 
@@ -815,7 +820,7 @@ public class dvaicat extends AppCompatActivity implements
     boolean loaded = false;
     /**
      * Computed once, in onCreate, from the stream volume read there; later changes to curVolume do
-     * not update it.
+     * not update it. MuteAudio sets it to 0 and back.
      */
     float volume = (dvaicat.curVolume / dvaicat.maxVolume);
 
@@ -4355,6 +4360,8 @@ public class dvaicat extends AppCompatActivity implements
      */
     public void assignScores() { //assign final results for score display
 
+        // CheckAchievements reports only the switches this game sets.
+        vsCatWinsSwitch = gordoWinsSwitch = apolloWinsSwitch = "no";
         if (gameOn.equals("No")) {
 
             // Player wins are decided by winningStreakAdd, while the next branch tests lastWin
@@ -4483,12 +4490,15 @@ public class dvaicat extends AppCompatActivity implements
     }
 
     /**
-     * Each call starts its own five-second CountDownTimer. Only onFinish acts, calling
-     * HighlightTimerCheck if dogTurn is still "Player" at that moment. Calls from playAgain and
-     * SpacesHighlight therefore each schedule a separate check.
+     * Each call starts a five-second CountDownTimer in place of the one before, so one check is
+     * pending at a time; onDestroy cancels it. Only onFinish acts, calling HighlightTimerCheck if
+     * dogTurn is still "Player" at that moment.
      */
+    CountDownTimer highlightTimer;
     public void HighlightTimer() {
-        new CountDownTimer(5000, 1000) {
+        if (highlightTimer != null)
+            highlightTimer.cancel();
+        highlightTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Nothing to do here
             }
@@ -4934,6 +4944,7 @@ public class dvaicat extends AppCompatActivity implements
         GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
         if(acct != null){
             dvaicat.this.personNameFix = acct.getDisplayName();
+            personName1 = personNameFix;
         }
     }
 
@@ -4985,8 +4996,8 @@ public class dvaicat extends AppCompatActivity implements
             }
 
 
-            // Each switch still reading "yes" increments its achievement by one step and submits the
-            // stored win count; calling this again while a switch stays "yes" counts that win again.
+            // Each switch reading "yes" increments its achievement by one step and submits the
+            // stored win count; assignScores clears the switches before it scores the next game.
             if (vsCatWinsSwitch.equals("yes")) {
                 Games.Achievements.increment(mGoogleClient, getString(R.string.achievement_top_of_the_dog_chain), 1);
                 Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this))
@@ -5193,16 +5204,17 @@ public class dvaicat extends AppCompatActivity implements
     }
 
     private void MuteAudio(boolean audioStatus) {
-        // True silences both the music player and the SoundPool entry by setting left and right
-        // volume to 0.
+        // True silences both the music player and the barks, which play at volume, by setting
+        // them to 0.
         if (audioStatus) {
             mplayerdvaicat.setVolume(0,0);
-            mSoundPool.setVolume(soundID, 0, 0);
+            volume = 0;
         }
         else {
-            int numerator = (int) (Math.log( Math.round(maxVolume) - Math.round(curVolume)) / Math.log(Math.round(maxVolume)));
+            // Below 1 at every stream volume, 0 and max included, so the music comes back whole.
+            int numerator = (int) (Math.log(Math.max(1, Math.round(maxVolume) - Math.round(curVolume))) / Math.log(Math.round(maxVolume) + 1));
             mplayerdvaicat.setVolume(1-numerator,1-numerator);
-            mSoundPool.setVolume(soundID, 1-numerator, 1-numerator);
+            volume = curVolume / maxVolume;
         }
     }
 
@@ -5374,7 +5386,6 @@ public class dvaicat extends AppCompatActivity implements
 			}
 		});
 
-		Handler handlerAudio = new Handler();
 		// Waits 750 ms, then applies the saved mute choice before starting the music, so a muted
 		// player does not hear the first notes.
 		handlerAudio.postDelayed(new Runnable() {
@@ -5564,7 +5575,6 @@ public class dvaicat extends AppCompatActivity implements
 			}
 		}
 
-		Handler handlerAudio = new Handler();
 		// Unlike onCreate, the mute choice is applied immediately and only the music start is
 		// delayed by 750 ms.
 		handlerAudio.postDelayed(new Runnable() {
@@ -5580,7 +5590,8 @@ public class dvaicat extends AppCompatActivity implements
 		super.onPause();
 
 		// Pausing, rather than stopping, keeps the player prepared so onResume can call start
-		// again.
+		// again; a start still waiting is dropped, and onResume posts a new one.
+		handlerAudio.removeCallbacksAndMessages(null);
 		mplayerdvaicat.pause();
 
 	}
@@ -5595,6 +5606,16 @@ public class dvaicat extends AppCompatActivity implements
 			mGoogleClient.disconnect();
 			mplayerdvaicat.pause();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops the idle timer, which would otherwise keep restarting itself, and frees the audio.
+		if (highlightTimer != null)
+			highlightTimer.cancel();
+		mplayerdvaicat.release();
+		mSoundPool.release();
 	}
 
 	/**
@@ -5622,17 +5643,17 @@ public class dvaicat extends AppCompatActivity implements
 		int index1, index3;
 
 		// Consumes both volume keys so the system does not change the volume itself; each press
-		// moves MainActivity's static seek bar by one step, e.g. from 7 to 8, and SeekBar keeps
-		// the value within its 0..max range.
+		// moves this screen's seek bar by one step, e.g. from 7 to 8, and SeekBar keeps the value
+		// within its 0..max range.
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 			handled = true;
-			index1 = MainActivity.volumeControl.getProgress();
-			MainActivity.volumeControl.setProgress(index1 +=1);
+			index1 = volumeControl.getProgress();
+			volumeControl.setProgress(index1 +=1);
 			DisplaySeekBar();
 		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 			handled = true;
-			index3 = MainActivity.volumeControl.getProgress();
-			MainActivity.volumeControl.setProgress(index3 -=1);
+			index3 = volumeControl.getProgress();
+			volumeControl.setProgress(index3 -=1);
 			DisplaySeekBar();
 		} else {
 			// Every other key falls through to the default handling, and that result is returned.

@@ -10,9 +10,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.view.KeyEvent;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -21,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
@@ -388,9 +392,35 @@ public class DvaicatTest {
 
         screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(7, ((SeekBar) screen.findViewById(R.id.seekBarGame)).getProgress()); // the bar shown moves
         assertTrue(shown(screen, R.id.seekbarLayout));
         pass(1800);
         assertFalse(shown(screen, R.id.seekbarLayout));
+    }
+
+    @Test
+    public void leavingAtOnceKeepsTheMusicOffAtFullVolumeItPlaysWholeAndClosingFreesItAndTheHint() {
+        prefs("no").edit().putString("sawCatTutorial", "yes").putString("muteAudioSwitch", "no").commit();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<dvaicat> controller = Robolectric.buildActivity(dvaicat.class).setup().pause();
+        pass(800);
+        assertFalse(dvaicat.mplayerdvaicat.isPlaying());
+        controller.resume();
+        pass(800);
+        assertTrue(dvaicat.mplayerdvaicat.isPlaying());
+        assertEquals(1f, shadowOf(dvaicat.mplayerdvaicat).getLeftVolume(), 0f);
+
+        dvaicat screen = controller.get();
+        click(screen, R.id.gordoPlayer);
+        MediaPlayer music = dvaicat.mplayerdvaicat;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        pass(6000);
+        for (int i = 1; i <= 9; i++) {
+            assertEquals(0, drawn(screen, SPACES[i])); // no idle hint
+        }
     }
 
     @Test
