@@ -126,6 +126,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
     public static float maxVolume = 1.0f;
     // to control volume
     public static SeekBar volumeControl;
+    Handler handlerAudio = new Handler(); // starts the music 750 ms after a create or resume; onPause drops what is still waiting
     TextView p1Text;
     AppCompatImageView line1;
     AppCompatImageView line2;
@@ -1693,6 +1694,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
     public void assignScores()
     {
+        gordoWinsSwitch = apolloWinsSwitch = vsFriendWinsSwitch = "no"; // CheckAchievements reports this game's win only
         if (gameOn.equals("No")) {
             if (winningStreakAdd.equals("Player1")) {
                 vsFriendWinsSwitch = "yes";
@@ -2160,7 +2162,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
         GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
         if (acct != null) {
-             String personName1 = acct.getDisplayName();
+             personName1 = acct.getDisplayName();
              personNameFix = personName1;
         }
     }
@@ -2368,13 +2370,14 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
     private void MuteAudio(boolean mute){
         if (mute){
             mplayerdvd.setVolume(0,0);
-            mSoundPool.setVolume(soundID, 0, 0);
+            volume = 0; // the volume every bark plays at
             Log.i ("barking is muted", "barking is muted");
         } else {
 
-            int index4 = (int)(Math.log(Math.round(maxVolume)-Math.round(curVolume))/Math.log(Math.round(maxVolume)));
+            // below 1 at every stream volume, 0 and max included, so the music comes back whole
+            int index4 = (int)(Math.log(Math.max(1, Math.round(maxVolume)-Math.round(curVolume)))/Math.log(Math.round(maxVolume) + 1));
             mplayerdvd.setVolume((1-index4), (1-index4));
-            mSoundPool.setVolume(soundID, 1-index4, 1-index4);
+            volume = curVolume / maxVolume;
             Log.i ("barking is unmuted", "barking is unmuted");
         }
     }
@@ -2528,7 +2531,6 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
         });
 
 
-        Handler handlerAudio = new Handler();
         handlerAudio.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -2745,7 +2747,6 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
             }
         }
 
-        Handler handlerAudio = new Handler();
         handlerAudio.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -2759,6 +2760,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
     @Override
     protected void onPause() {
         super.onPause();
+        handlerAudio.removeCallbacksAndMessages(null);
         mplayerdvd.pause();
         mAdView.pause();
 
@@ -2776,6 +2778,15 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (highlightTimer != null)
+            highlightTimer.cancel();
+        mplayerdvd.release();
+        mSoundPool.release();
     }
 
 
@@ -2802,16 +2813,16 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
         boolean ret =true;
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 
-            int index1 = MainActivity.volumeControl.getProgress();
-            MainActivity.volumeControl.setProgress(index1 + 1);
+            int index1 = volumeControl.getProgress();
+            volumeControl.setProgress(index1 + 1);
             DisplaySeekBar();
 
 
 
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 
-            int index3 = MainActivity.volumeControl.getProgress();
-            MainActivity.volumeControl.setProgress(index3-1);
+            int index3 = volumeControl.getProgress();
+            volumeControl.setProgress(index3-1);
             DisplaySeekBar();
 
 

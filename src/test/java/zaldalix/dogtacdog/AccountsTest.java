@@ -204,6 +204,15 @@ public class AccountsTest {
         assertEquals(1, play.getInt("achievement:gordi_rules:steps", 0));
         assertEquals(1, play.getInt("achievement:woof_woof_treat:steps", 0));
         assertEquals(5, play.getLong("leaderboard:gordo_wins", 0));
+        friend.findViewById(R.id.playAgainButton).performClick(); // player 1 opens again, and player 2 wins
+        Host.idle(300);
+        for (int cell : new int[] {1, 4, 2, 5, 9, 6}) {
+            friend.findViewById(friend.getResources().getIdentifier("space" + cell, "id", friend.getPackageName())).performClick();
+            Host.idle(300);
+        }
+        Host.idle(500);
+        assertEquals(1, play.getInt("achievement:gordi_rules:steps", 0)); // a later game reports only its own result
+        assertEquals(1, play.getInt("achievement:woof_woof_treat:steps", 0));
 
         dvai computer = open(dvai.class).get();
         computer.playerDog = "Apollito";
@@ -213,6 +222,9 @@ public class AccountsTest {
         assertEquals(1, play.getInt("achievement:apollo_is_love:steps", 0));
         assertEquals(2, play.getInt("achievement:woof_woof_treat:steps", 0));
         assertEquals(1, play.getLong("leaderboard:apollo_wins", 0));
+        computer.winningStreakAdd = computer.lastWin = "ai";
+        computer.assignScores();
+        assertEquals(1, play.getInt("achievement:apollo_is_love:steps", 0));
 
         dvaicat cat = open(dvaicat.class).get();
         cat.playerDog = "Gordito";
@@ -223,6 +235,10 @@ public class AccountsTest {
         assertEquals(1, play.getLong("leaderboard:wins_over_cat", 0));
         assertEquals(2, play.getInt("achievement:gordi_rules:steps", 0));
         assertEquals(6, play.getLong("leaderboard:gordo_wins", 0));
+        cat.winningStreakAdd = cat.lastWin = "Cats";
+        cat.assignScores();
+        assertEquals(2, play.getInt("achievement:gordi_rules:steps", 0));
+        assertEquals(1, play.getInt("achievement:top_of_the_dog_chain:steps", 0));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -220,6 +221,37 @@ public class DvdTest {
         Host.idle(800);
         assertTrue(dvd.mplayerdvd.isPlaying());
         assertEquals(0f, shadowOf(dvd.mplayerdvd).getLeftVolume(), 0f);
+        pool.clearPlayed();
+        click(game, R.id.playAgainButton);
+        tap(game, 1);
+        played.clear();
+        for (int sound : new int[] {R.raw.apollo1, R.raw.gordo1, R.raw.gordo2, R.raw.dog1}) {
+            played.addAll(pool.getResourcePlaybacks(sound));
+        }
+        assertEquals(1, played.size());
+        assertEquals(0f, played.get(0).leftVolume, 0f); // the barks are muted too
+    }
+
+    @Test
+    public void leavingAtOnceKeepsTheMusicOffAtFullVolumeItPlaysWholeAndClosingFreesItAndTheHint() {
+        prefs("no").edit().putString("sawDogTutorial", "yes").putString("muteAudioSwitch", "no").commit();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<dvd> screen = Robolectric.buildActivity(dvd.class).setup().pause();
+        Host.idle(800);
+        assertFalse(dvd.mplayerdvd.isPlaying());
+        screen.resume();
+        Host.idle(800);
+        assertTrue(dvd.mplayerdvd.isPlaying());
+        assertEquals(1f, shadowOf(dvd.mplayerdvd).getLeftVolume(), 0f);
+
+        click(screen.get(), R.id.gordoPlayer);
+        MediaPlayer music = dvd.mplayerdvd;
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        Host.idle(6000);
+        assertNull(((ImageView) screen.get().findViewById(R.id.space1)).getDrawable()); // no idle hint
     }
 
     // the side to move wins on each line in turn, so it opens each next round as the last winner
