@@ -528,44 +528,44 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AppEventsLogger.activateApp(this);
         setContentView(R.layout.activity_main);
 
-        settingsLayout = (RelativeLayout) findViewById(R.id.settingsLayout);
-        closeSettingsButton = (Button) findViewById(R.id.closeSettingsButton);
-        resetTutorialsButton = (Button) findViewById(R.id.resetTutorialsButton);
-        welcomeView = (LinearLayout) findViewById(R.id.welcomeView);
-        playButtonMain = (ImageView) findViewById(R.id.playButtonMain);
-        galleryButtonMain = (ImageView) findViewById(R.id.galleryButtonMain);
-        aboutButtonMain = (ImageView) findViewById(R.id.aboutButtonMain);
-        gamesView = (LinearLayout) findViewById(R.id.gamesView);
-        pvpButton = (ImageView) findViewById(R.id.pvpButton);
-        pveButton = (ImageView) findViewById(R.id.pveButton);
-        catModeButton = (ImageView) findViewById(R.id.catModeButton);
-        backButtonLayout = (RelativeLayout) findViewById(R.id.backButtonLayout);
-        backButton = (ImageView) findViewById(R.id.backButton);
-        settingsButton = (ImageView) findViewById(R.id.settingsButton);
-        settingsButtonLayout = (RelativeLayout) findViewById(R.id.settingsButtonLayout);
-        volumeText = (TextView) findViewById(R.id.volumeText);
-        shareButtonLayout = (RelativeLayout) findViewById(R.id.shareButtonLayout);
-        sharePhoneButton = (ImageView) findViewById(R.id.sharePhoneButton);
-        leaderboardButton = (ImageView) findViewById(R.id.leaderboardButton);
-        achievementsButton = (ImageView) findViewById(R.id.achievementsButton);
-        shareGamesLayout = (LinearLayout) findViewById(R.id.shareGamesLayout);
-        leaderLayout = (RelativeLayout) findViewById(R.id.leaderLayout);
-        closeLeaderButton = (Button) findViewById(R.id.closeLeaderButton);
-        apolloLeader = (ImageView) findViewById(R.id.apolloLeader);
-        gordoLeader = (ImageView) findViewById(R.id.gordoLeader);
-        catLeader = (ImageView) findViewById(R.id.catLeader);
-        aboutLayout = (RelativeLayout) findViewById(R.id.aboutLayout);
-        closeAboutButton = (Button) findViewById(R.id.closeAboutButton);
-        FrameLayout2 = (FrameLayout) findViewById(R.id.FrameLayout2);
-        aboutText = (TextView) findViewById(R.id.aboutText);
-        aboutText3 = (TextView) findViewById(R.id.aboutText3);
-        aboutHyperlinkPre = (TextView) findViewById(R.id.aboutHyperlinkPre);
-        aboutHyperlink1 = (TextView) findViewById(R.id.aboutHyperlink1);
-        leaderboardTitle = (TextView) findViewById(R.id.leaderboardTitle);
-        apolloLeaderboardText = (TextView) findViewById(R.id.apolloLeaderboardText);
-        gordoLeaderboardText = (TextView) findViewById(R.id.gordoLeaderboardText);
-        catWinsLeaderboardText = (TextView) findViewById(R.id.catWinsLeaderboardText);
-        shareButton = (ShareButton) findViewById(R.id.shareButton);
+        settingsLayout = findViewById(R.id.settingsLayout);
+        closeSettingsButton = findViewById(R.id.closeSettingsButton);
+        resetTutorialsButton = findViewById(R.id.resetTutorialsButton);
+        welcomeView = findViewById(R.id.welcomeView);
+        playButtonMain = findViewById(R.id.playButtonMain);
+        galleryButtonMain = findViewById(R.id.galleryButtonMain);
+        aboutButtonMain = findViewById(R.id.aboutButtonMain);
+        gamesView = findViewById(R.id.gamesView);
+        pvpButton = findViewById(R.id.pvpButton);
+        pveButton = findViewById(R.id.pveButton);
+        catModeButton = findViewById(R.id.catModeButton);
+        backButtonLayout = findViewById(R.id.backButtonLayout);
+        backButton = findViewById(R.id.backButton);
+        settingsButton = findViewById(R.id.settingsButton);
+        settingsButtonLayout = findViewById(R.id.settingsButtonLayout);
+        volumeText = findViewById(R.id.volumeText);
+        shareButtonLayout = findViewById(R.id.shareButtonLayout);
+        sharePhoneButton = findViewById(R.id.sharePhoneButton);
+        leaderboardButton = findViewById(R.id.leaderboardButton);
+        achievementsButton = findViewById(R.id.achievementsButton);
+        shareGamesLayout = findViewById(R.id.shareGamesLayout);
+        leaderLayout = findViewById(R.id.leaderLayout);
+        closeLeaderButton = findViewById(R.id.closeLeaderButton);
+        apolloLeader = findViewById(R.id.apolloLeader);
+        gordoLeader = findViewById(R.id.gordoLeader);
+        catLeader = findViewById(R.id.catLeader);
+        aboutLayout = findViewById(R.id.aboutLayout);
+        closeAboutButton = findViewById(R.id.closeAboutButton);
+        FrameLayout2 = findViewById(R.id.FrameLayout2);
+        aboutText = findViewById(R.id.aboutText);
+        aboutText3 = findViewById(R.id.aboutText3);
+        aboutHyperlinkPre = findViewById(R.id.aboutHyperlinkPre);
+        aboutHyperlink1 = findViewById(R.id.aboutHyperlink1);
+        leaderboardTitle = findViewById(R.id.leaderboardTitle);
+        apolloLeaderboardText = findViewById(R.id.apolloLeaderboardText);
+        gordoLeaderboardText = findViewById(R.id.gordoLeaderboardText);
+        catWinsLeaderboardText = findViewById(R.id.catWinsLeaderboardText);
+        shareButton = findViewById(R.id.shareButton);
 
         Typeface custom_font = Typeface.createFromAsset(getAssets(),  "dogfont.ttf");
         aboutText.setTypeface(custom_font);
@@ -594,7 +594,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-        volumeControl = (SeekBar) findViewById(R.id.volumeSeekBar);
+        volumeControl = findViewById(R.id.volumeSeekBar);
         volumeControl.setMax(Math.round(maxVolume));
         volumeControl.setProgress(Math.round(curVolume));
 
@@ -635,15 +635,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        SignInLayout = (RelativeLayout) findViewById(R.id.SignInLayout);
+        SignInLayout = findViewById(R.id.SignInLayout);
 
-        sign_in_button = (SignInButton) findViewById(R.id.sign_in_button);
+        sign_in_button = findViewById(R.id.sign_in_button);
         sign_in_button.setOnClickListener(this);
 
-        gamesSignInButton = (ImageView) findViewById(R.id.gamesSignInButton);
+        gamesSignInButton = findViewById(R.id.gamesSignInButton);
         gamesSignInButton.setOnClickListener(this);
 
-        gamesSignOutButton = (ImageView) findViewById(R.id.gamesSignOutButton);
+        gamesSignOutButton = findViewById(R.id.gamesSignOutButton);
         gamesSignOutButton.setOnClickListener(this);
 
         gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -674,7 +674,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         callbackManager = CallbackManager.Factory.create();
         shareDialog = new ShareDialog(this);
 
-        fb_login_button = (LoginButton)findViewById(R.id.fb_login_button);
+        fb_login_button = findViewById(R.id.fb_login_button);
         fb_login_button.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
@@ -692,7 +692,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        facebookSignIn = (LoginButton) findViewById(R.id.facebookSignIn);
+        facebookSignIn = findViewById(R.id.facebookSignIn);
         facebookSignIn.setOnClickListener(this);
         facebookSignIn.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override

@@ -331,7 +331,7 @@ public class dvai extends AppCompatActivity implements
         // a layout id breaks every caller that still passes the old name.
         ejemplo = getResources().getIdentifier(drawableSpace, "id", getPackageName());
 
-        image = (ImageView) findViewById(ejemplo);
+        image = findViewById(ejemplo);
         // Measured size is 0 until the view has been through layout, so the result depends on Draw
         // running after the target view has been measured.
         double finalHeight = image.getMeasuredHeight();
@@ -4047,72 +4047,72 @@ public class dvai extends AppCompatActivity implements
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_dvai);
 
-        space1 = (AppCompatImageView) findViewById(R.id.space1);
-        space2 = (AppCompatImageView) findViewById(R.id.space2);
-        space3 = (AppCompatImageView) findViewById(R.id.space3);
-        space4 = (AppCompatImageView) findViewById(R.id.space4);
-        space5 = (AppCompatImageView) findViewById(R.id.space5);
-        space6 = (AppCompatImageView) findViewById(R.id.space6);
-        space7 = (AppCompatImageView) findViewById(R.id.space7);
-        space8 = (AppCompatImageView) findViewById(R.id.space8);
-        space9 = (AppCompatImageView) findViewById(R.id.space9);
+        space1 = findViewById(R.id.space1);
+        space2 = findViewById(R.id.space2);
+        space3 = findViewById(R.id.space3);
+        space4 = findViewById(R.id.space4);
+        space5 = findViewById(R.id.space5);
+        space6 = findViewById(R.id.space6);
+        space7 = findViewById(R.id.space7);
+        space8 = findViewById(R.id.space8);
+        space9 = findViewById(R.id.space9);
 
-        winnerLayout = (RelativeLayout) findViewById(R.id.winnerLayout);
-        winnerPromptButtons = (LinearLayout) findViewById(R.id.winPromptButtons);
-        winnerDog = (ImageView) findViewById(R.id.winnerDog);
-        winnerText = (TextView) findViewById(R.id.winnerText);
+        winnerLayout = findViewById(R.id.winnerLayout);
+        winnerPromptButtons = findViewById(R.id.winPromptButtons);
+        winnerDog = findViewById(R.id.winnerDog);
+        winnerText = findViewById(R.id.winnerText);
 
-        line1 = (AppCompatImageView) findViewById(R.id.line1);
-        line2 = (AppCompatImageView) findViewById(R.id.line2);
-        line3 = (AppCompatImageView) findViewById(R.id.line3);
-        line4 = (AppCompatImageView) findViewById(R.id.line4);
-        line5 = (AppCompatImageView) findViewById(R.id.line5);
-        line6 = (AppCompatImageView) findViewById(R.id.line6);
-        line7 = (AppCompatImageView) findViewById(R.id.line7);
-        line8 = (AppCompatImageView) findViewById(R.id.line8);
-        line9 = (AppCompatImageView) findViewById(R.id.line9);
-        line10 = (AppCompatImageView) findViewById(R.id.line10);
-        line11 = (AppCompatImageView) findViewById(R.id.line11);
-        line12 = (AppCompatImageView) findViewById(R.id.line12);
-        line13 = (AppCompatImageView) findViewById(R.id.line13);
-        line14 = (AppCompatImageView) findViewById(R.id.line14);
-        line15 = (AppCompatImageView) findViewById(R.id.line15);
-        line16 = (AppCompatImageView) findViewById(R.id.line16);
+        line1 = findViewById(R.id.line1);
+        line2 = findViewById(R.id.line2);
+        line3 = findViewById(R.id.line3);
+        line4 = findViewById(R.id.line4);
+        line5 = findViewById(R.id.line5);
+        line6 = findViewById(R.id.line6);
+        line7 = findViewById(R.id.line7);
+        line8 = findViewById(R.id.line8);
+        line9 = findViewById(R.id.line9);
+        line10 = findViewById(R.id.line10);
+        line11 = findViewById(R.id.line11);
+        line12 = findViewById(R.id.line12);
+        line13 = findViewById(R.id.line13);
+        line14 = findViewById(R.id.line14);
+        line15 = findViewById(R.id.line15);
+        line16 = findViewById(R.id.line16);
 
-        gordoPlayer = (ImageView) findViewById(R.id.gordoPlayer);
-        apolloPlayer = (ImageView) findViewById(R.id.apolloPlayer);
+        gordoPlayer = findViewById(R.id.gordoPlayer);
+        apolloPlayer = findViewById(R.id.apolloPlayer);
 
-        gameBoard = (FlexboxLayout) findViewById(R.id.gameBoard);
+        gameBoard = findViewById(R.id.gameBoard);
 
-        playerWins = (TextView) findViewById(R.id.playerWins);
-        aiWins = (TextView) findViewById(R.id.aiWins);
+        playerWins = findViewById(R.id.playerWins);
+        aiWins = findViewById(R.id.aiWins);
         // Session counts are shown as 0 on every creation; only the SharedPreferences totals
         // persist.
         playerWins.setText(Integer.toString(0));
         aiWins.setText(Integer.toString(0));
-        playerPick = (TextView) findViewById(R.id.playerPick);
-        p1Prompt = (TextView) findViewById(R.id.p1Prompt);
-        winnerText = (TextView) findViewById(R.id.winnerText);
-        playAgainButton = (Button) findViewById(R.id.playAgainButton);
-        returndvdButton = (Button) findViewById(R.id.returndvdButton);
+        playerPick = findViewById(R.id.playerPick);
+        p1Prompt = findViewById(R.id.p1Prompt);
+        winnerText = findViewById(R.id.winnerText);
+        playAgainButton = findViewById(R.id.playAgainButton);
+        returndvdButton = findViewById(R.id.returndvdButton);
 
-        tutorialLayout = (RelativeLayout) findViewById(R.id.tutorialLayout);
-        tutorialImage = (ImageView) findViewById(R.id.tutorialImage);
-        tutorialBack = (Button) findViewById(R.id.tutorialBack);
-        tutorialNext = (Button) findViewById(R.id.tutorialNext);
-        tutorialText = (TextView) findViewById(R.id.tutorialText);
-        tutorialDescription1 = (TextView) findViewById(R.id.tutorialDescription1);
-        tutorialDescription2 = (TextView) findViewById(R.id.tutorialDescription2);
-        tutorialDescription3 = (TextView) findViewById(R.id.tutorialDescription3);
+        tutorialLayout = findViewById(R.id.tutorialLayout);
+        tutorialImage = findViewById(R.id.tutorialImage);
+        tutorialBack = findViewById(R.id.tutorialBack);
+        tutorialNext = findViewById(R.id.tutorialNext);
+        tutorialText = findViewById(R.id.tutorialText);
+        tutorialDescription1 = findViewById(R.id.tutorialDescription1);
+        tutorialDescription2 = findViewById(R.id.tutorialDescription2);
+        tutorialDescription3 = findViewById(R.id.tutorialDescription3);
 
-        p1Text = (TextView) findViewById(R.id.p1Text);
-        p2Text = (TextView) findViewById(R.id.p2Text);
+        p1Text = findViewById(R.id.p1Text);
+        p2Text = findViewById(R.id.p2Text);
 
-        gameInfo = (LinearLayout) findViewById(R.id.gameInfo);
-        selectDogs = (LinearLayout) findViewById(R.id.selectDogs);
-        changeDog = (Button) findViewById(R.id.changeDog);
+        gameInfo = findViewById(R.id.gameInfo);
+        selectDogs = findViewById(R.id.selectDogs);
+        changeDog = findViewById(R.id.changeDog);
 
-        seekbarLayout = (RelativeLayout) findViewById(R.id.seekbarLayout);
+        seekbarLayout = findViewById(R.id.seekbarLayout);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Up to 10 simultaneous streams on the music stream. The load-complete listener is
         // attached before the first load() so that loaded can flip when that sample finishes.
@@ -4138,10 +4138,10 @@ public class dvai extends AppCompatActivity implements
         audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
         // The seekbar range equals the stream's index range, so a progress value maps one-to-one
         // to the index passed to setStreamVolume.
-        maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         curVolume =  audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         volume = curVolume / maxVolume;
-        volumeControl = (SeekBar) findViewById(R.id.seekBarGame);
+        volumeControl = findViewById(R.id.seekBarGame);
         volumeControl.setMax(Math.round(maxVolume));
         volumeControl.setProgress(Math.round(curVolume));
 
@@ -4226,7 +4226,7 @@ public class dvai extends AppCompatActivity implements
         /*  AdMob   */
         MobileAds.initialize(this, getString(R.string.adMobBanner2));
         // The banner gets a single ad request here; no other code in this class reloads it.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

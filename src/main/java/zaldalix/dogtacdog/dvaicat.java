@@ -151,7 +151,7 @@ public class dvaicat extends AppCompatActivity implements
         // The view is found by its id name at run time, so drawableSpace must match an id declared
         // in the layout.
         ejemplo = getResources().getIdentifier(drawableSpace, "id", getPackageName());
-        image = (ImageView)findViewById(ejemplo);
+        image = findViewById(ejemplo);
 
         // Measured sizes are only known after a layout pass, so Draw must run after the view has
         // been laid out; here it is reached from Handler-posted runnables or user actions.
@@ -5474,7 +5474,7 @@ public class dvaicat extends AppCompatActivity implements
 
 		MobileAds.initialize(this, getString(R.string.adMobBanner1));
 		// The banner requests its ad immediately, independent of the interstitial below.
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 

@@ -224,7 +224,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
 
         ejemplo = getResources().getIdentifier(drawableSpace, "id", getPackageName());
-        image = (ImageView)findViewById(ejemplo);
+        image = findViewById(ejemplo);
         double finalHeight = image.getMeasuredHeight();
         double finalWidth = image.getMeasuredWidth();
         int pruebaBitmapInfo = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
@@ -2413,73 +2413,73 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
         //INITIATE THE SPACE NAMES, INTERFACE FOR ONCLICKER
 
-        space1 =(AppCompatImageView)findViewById(R.id.space1);
-        space2 =(AppCompatImageView)findViewById(R.id.space2);
-        space3 =(AppCompatImageView)findViewById(R.id.space3);
-        space4 =(AppCompatImageView)findViewById(R.id.space4);
-        space5 =(AppCompatImageView)findViewById(R.id.space5);
-        space6 =(AppCompatImageView)findViewById(R.id.space6);
-        space7 =(AppCompatImageView)findViewById(R.id.space7);
-        space8 =(AppCompatImageView)findViewById(R.id.space8);
-        space9 =(AppCompatImageView)findViewById(R.id.space9);
-        winnerLayout =(RelativeLayout) findViewById(R.id.winnerLayout);
-        winnerPromptButtons =(LinearLayout) findViewById(R.id.winPromptButtons);
-        winnerDog= (ImageView) findViewById(R.id.winnerDog);
-        winnerText= (TextView) findViewById(R.id.winnerText);
+        space1 = findViewById(R.id.space1);
+        space2 = findViewById(R.id.space2);
+        space3 = findViewById(R.id.space3);
+        space4 = findViewById(R.id.space4);
+        space5 = findViewById(R.id.space5);
+        space6 = findViewById(R.id.space6);
+        space7 = findViewById(R.id.space7);
+        space8 = findViewById(R.id.space8);
+        space9 = findViewById(R.id.space9);
+        winnerLayout = findViewById(R.id.winnerLayout);
+        winnerPromptButtons = findViewById(R.id.winPromptButtons);
+        winnerDog= findViewById(R.id.winnerDog);
+        winnerText= findViewById(R.id.winnerText);
 
-        line1 =(AppCompatImageView)findViewById(R.id.line1);
-        line2 =(AppCompatImageView)findViewById(R.id.line2);
-        line3 =(AppCompatImageView)findViewById(R.id.line3);
-        line4 =(AppCompatImageView)findViewById(R.id.line4);
-        line5 =(AppCompatImageView)findViewById(R.id.line5);
-        line6 =(AppCompatImageView)findViewById(R.id.line6);
-        line7 =(AppCompatImageView)findViewById(R.id.line7);
-        line8 =(AppCompatImageView)findViewById(R.id.line8);
-        line9 =(AppCompatImageView)findViewById(R.id.line9);
-        line10 =(AppCompatImageView)findViewById(R.id.line10);
-        line11 =(AppCompatImageView)findViewById(R.id.line11);
-        line12 =(AppCompatImageView)findViewById(R.id.line12);
-        line13 =(AppCompatImageView)findViewById(R.id.line13);
-        line14 =(AppCompatImageView)findViewById(R.id.line14);
-        line15 =(AppCompatImageView)findViewById(R.id.line15);
-        line16 =(AppCompatImageView)findViewById(R.id.line16);
+        line1 = findViewById(R.id.line1);
+        line2 = findViewById(R.id.line2);
+        line3 = findViewById(R.id.line3);
+        line4 = findViewById(R.id.line4);
+        line5 = findViewById(R.id.line5);
+        line6 = findViewById(R.id.line6);
+        line7 = findViewById(R.id.line7);
+        line8 = findViewById(R.id.line8);
+        line9 = findViewById(R.id.line9);
+        line10 = findViewById(R.id.line10);
+        line11 = findViewById(R.id.line11);
+        line12 = findViewById(R.id.line12);
+        line13 = findViewById(R.id.line13);
+        line14 = findViewById(R.id.line14);
+        line15 = findViewById(R.id.line15);
+        line16 = findViewById(R.id.line16);
 
 
 
-        gordoPlayer =(ImageView) findViewById(R.id.gordoPlayer);
-        apolloPlayer =(ImageView) findViewById(R.id.apolloPlayer);
+        gordoPlayer = findViewById(R.id.gordoPlayer);
+        apolloPlayer = findViewById(R.id.apolloPlayer);
 
-        gameBoard = (FlexboxLayout) findViewById(R.id.gameBoard);
+        gameBoard = findViewById(R.id.gameBoard);
 
-        player1Wins = (TextView) findViewById(R.id.player1Wins);
-        player2Wins = (TextView) findViewById(R.id.player2Wins);
+        player1Wins = findViewById(R.id.player1Wins);
+        player2Wins = findViewById(R.id.player2Wins);
 
         player1Wins.setText(Integer.toString(0));
         player2Wins.setText(Integer.toString(0));
 
-        playerPick= (TextView) findViewById(R.id.playerPick);
+        playerPick= findViewById(R.id.playerPick);
 
-        p1Prompt= (TextView) findViewById(R.id.p1Prompt);
-        winnerText= (TextView) findViewById(R.id.winnerText);
-        playAgainButton= (Button) findViewById(R.id.playAgainButton);
-        returndvdButton= (Button) findViewById(R.id.returndvdButton);
+        p1Prompt= findViewById(R.id.p1Prompt);
+        winnerText= findViewById(R.id.winnerText);
+        playAgainButton= findViewById(R.id.playAgainButton);
+        returndvdButton= findViewById(R.id.returndvdButton);
 
-        tutorialLayout = (RelativeLayout) findViewById(R.id.tutorialLayout);
-        tutorialImage= (ImageView) findViewById(R.id.tutorialImage);
-        tutorialBack= (Button) findViewById(R.id.tutorialBack);
-        tutorialNext= (Button) findViewById(R.id.tutorialNext);
-        tutorialText= (TextView) findViewById(R.id.tutorialText);
-        tutorialDescription1= (TextView) findViewById(R.id.tutorialDescription1);
-        tutorialDescription2= (TextView) findViewById(R.id.tutorialDescription2);
-        tutorialDescription3= (TextView) findViewById(R.id.tutorialDescription3);
+        tutorialLayout = findViewById(R.id.tutorialLayout);
+        tutorialImage= findViewById(R.id.tutorialImage);
+        tutorialBack= findViewById(R.id.tutorialBack);
+        tutorialNext= findViewById(R.id.tutorialNext);
+        tutorialText= findViewById(R.id.tutorialText);
+        tutorialDescription1= findViewById(R.id.tutorialDescription1);
+        tutorialDescription2= findViewById(R.id.tutorialDescription2);
+        tutorialDescription3= findViewById(R.id.tutorialDescription3);
 
-        p1Text= (TextView) findViewById(R.id.p1Text);
-        p2Text= (TextView) findViewById(R.id.p2Text);
+        p1Text= findViewById(R.id.p1Text);
+        p2Text= findViewById(R.id.p2Text);
 
-        gameInfo= (LinearLayout)findViewById(R.id.gameInfo);
-        selectDogs = (LinearLayout)findViewById(R.id.selectDogs);
-        changeDog= (Button) findViewById(R.id.changeDog);
-        seekbarLayout =(RelativeLayout) findViewById(R.id.seekbarLayout);
+        gameInfo= findViewById(R.id.gameInfo);
+        selectDogs = findViewById(R.id.selectDogs);
+        changeDog= findViewById(R.id.changeDog);
+        seekbarLayout = findViewById(R.id.seekbarLayout);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         mSoundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
@@ -2507,7 +2507,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
         volume = curVolume / maxVolume;
 
         //initiate seekbar with max volume
-        volumeControl = (SeekBar) findViewById(R.id.seekBarGame);
+        volumeControl = findViewById(R.id.seekBarGame);
         volumeControl.setMax(Math.round(maxVolume));
         volumeControl.setProgress(Math.round(curVolume));
 
@@ -2601,7 +2601,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
 
 
         MobileAds.initialize(this, getString(R.string.adMobBanner3));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
