@@ -243,10 +243,10 @@ public class dvai extends AppCompatActivity implements
     /**
      * doggo1–doggo9 encode the board as 0 empty, 1 Gordo, 4 Apollo. Because 1s and 4s cannot add
      * up to each other's totals, a line sums to 3 only with three Gordo tokens and to 12 only with
-     * three Apollo. It sums to 2 only as 1+1+0 and to 8 only as 4+4+0. ejemplo and rescalingFactor
+     * three Apollo. It sums to 2 only as 1+1+0 and to 8 only as 4+4+0. spaceId and rescalingFactor
      * are scratch values for Draw.
      */
-    int ejemplo, rescalingFactor, doggo1, doggo2, doggo3, doggo4, doggo5, doggo6, doggo7, doggo8, doggo9;
+    int spaceId, rescalingFactor, doggo1, doggo2, doggo3, doggo4, doggo5, doggo6, doggo7, doggo8, doggo9;
 
     public static final String personName = "";
     public static final String muteAudio = "no";
@@ -329,21 +329,21 @@ public class dvai extends AppCompatActivity implements
     {
         // drawableSpace must match an id name in this layout. The lookup is by string, so renaming
         // a layout id breaks every caller that still passes the old name.
-        ejemplo = getResources().getIdentifier(drawableSpace, "id", getPackageName());
+        spaceId = getResources().getIdentifier(drawableSpace, "id", getPackageName());
 
-        image = findViewById(ejemplo);
+        image = findViewById(spaceId);
         // Measured size is 0 until the view has been through layout, so the result depends on Draw
         // running after the target view has been measured.
         double finalHeight = image.getMeasuredHeight();
         double finalWidth = image.getMeasuredWidth();
 
-        int prueba = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
+        int drawableId = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
         Resources res = getBaseContext().getResources();
         BitmapFactory.Options options = new BitmapFactory.Options();
         // With inJustDecodeBounds set, decodeResource fills outWidth and outHeight and returns no
         // bitmap, which is why its return value is ignored here.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(res, prueba, options);
+        BitmapFactory.decodeResource(res, drawableId, options);
         double imageHeight = options.outHeight;
         double imageWidth = options.outWidth;
 
@@ -352,10 +352,9 @@ public class dvai extends AppCompatActivity implements
         if (imageHeight > finalHeight || imageWidth > finalWidth) {
             // Only the width ratio sets the factor, even when the height comparison chose this
             // branch. For the example, ceil(600 / 250) = ceil(2.4) = 3. With a measured width of 0
-            // the division yields Infinity, and intValue() turns that into Integer.MAX_VALUE.
-            Double ratio =  java.lang.Math.ceil(imageWidth / finalWidth);
-            rescalingFactor = ratio.intValue();
-            prueba = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
+            // the division yields Infinity, and the cast to int turns that into Integer.MAX_VALUE.
+            rescalingFactor = (int) Math.ceil(imageWidth / finalWidth);
+            drawableId = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
             res = getBaseContext().getResources();
 
             options = new BitmapFactory.Options();
@@ -363,12 +362,12 @@ public class dvai extends AppCompatActivity implements
             // inSampleSize N keeps every Nth pixel in each direction. A factor of 3 turns the
             // 600×600 example into roughly 200×200, using about one ninth of the memory.
             options.inSampleSize = rescalingFactor;
-            Bitmap bmp = BitmapFactory.decodeResource(res, prueba, options);
+            Bitmap bmp = BitmapFactory.decodeResource(res, drawableId, options);
             image.setImageBitmap(bmp);
         } else {
-            prueba = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
+            drawableId = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
             // Drawables that already fit the view are set by resource id without downsampling.
-            image.setImageResource(prueba);
+            image.setImageResource(drawableId);
         }
     }
 

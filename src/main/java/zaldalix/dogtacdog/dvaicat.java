@@ -119,7 +119,7 @@ public class dvaicat extends AppCompatActivity implements
      */
     String interstitialAd = "Start";
 
-    int ejemplo;
+    int spaceId;
     ImageView image;
     /**
      * Name of the drawable resource that Draw loads next; callers set it together with
@@ -150,15 +150,15 @@ public class dvaicat extends AppCompatActivity implements
 
         // The view is found by its id name at run time, so drawableSpace must match an id declared
         // in the layout.
-        ejemplo = getResources().getIdentifier(drawableSpace, "id", getPackageName());
-        image = findViewById(ejemplo);
+        spaceId = getResources().getIdentifier(drawableSpace, "id", getPackageName());
+        image = findViewById(spaceId);
 
         // Measured sizes are only known after a layout pass, so Draw must run after the view has
         // been laid out; here it is reached from Handler-posted runnables or user actions.
         final double finalHeight = image.getMeasuredHeight();
         final double finalWidth = image.getMeasuredWidth();
 
-        int pruebaBitmapInfo = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
+        int drawableIdBitmapInfo = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
 
         Resources resBitmapInfo = getBaseContext().getResources();
 
@@ -167,7 +167,7 @@ public class dvaicat extends AppCompatActivity implements
         // With inJustDecodeBounds set, decodeResource allocates no pixels and only fills outWidth
         // and outHeight, so the size check costs almost no memory.
         optionsBitmapInfo.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(resBitmapInfo, pruebaBitmapInfo, optionsBitmapInfo);
+        BitmapFactory.decodeResource(resBitmapInfo, drawableIdBitmapInfo, optionsBitmapInfo);
 
         final double imageHeight = optionsBitmapInfo.outHeight;
         final double imageWidth = optionsBitmapInfo.outWidth;
@@ -178,13 +178,12 @@ public class dvaicat extends AppCompatActivity implements
         if ( imageHeight > finalHeight || imageWidth > finalWidth ) {
 
             // Downsample the bitmap so it fits the view's width
-            Double d = Math.ceil(imageWidth / finalWidth);
             // Only the width ratio sets the factor: 1200 into 400 gives ceil(3.0) = 3, and 1000
             // into 400 gives 2.5, rounded up to 3. A 300x900 drawable in a 400x300 view gives
             // ceil(0.75) = 1, so it is decoded at full size.
-            rescalingFactor = d.intValue();
+            rescalingFactor = (int) Math.ceil(imageWidth / finalWidth);
 
-            int prueba = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
+            int drawableId = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
 
             Resources res = getBaseContext().getResources();
 
@@ -193,17 +192,17 @@ public class dvaicat extends AppCompatActivity implements
             // An inSampleSize of N makes the decoder keep about one pixel in N along each side,
             // which cuts memory by roughly N squared.
             options.inSampleSize = rescalingFactor;
-            Bitmap bmp = BitmapFactory.decodeResource(res,prueba,options);
+            Bitmap bmp = BitmapFactory.decodeResource(res,drawableId,options);
             image.setImageBitmap(bmp);
 
         }
 
         else {
 
-            int prueba = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
+            int drawableId = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
             // Images that already fit are set straight from the resource, with no scaling at
             // decode time.
-            image.setImageResource(prueba);
+            image.setImageResource(drawableId);
 
         }
 

@@ -77,7 +77,7 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
     String winningStreakAdd = "Player";
     String lastPlay = "Player1";
     int rescalingFactor;
-    int ejemplo;
+    int spaceId;
     ImageView image;
     TextView p1Prompt;
     Button playAgainButton;
@@ -223,32 +223,31 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
     {
 
 
-        ejemplo = getResources().getIdentifier(drawableSpace, "id", getPackageName());
-        image = findViewById(ejemplo);
+        spaceId = getResources().getIdentifier(drawableSpace, "id", getPackageName());
+        image = findViewById(spaceId);
         double finalHeight = image.getMeasuredHeight();
         double finalWidth = image.getMeasuredWidth();
-        int pruebaBitmapInfo = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
+        int drawableIdBitmapInfo = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
         Resources resBitmapInfo = getBaseContext().getResources();
         BitmapFactory.Options optionsBitmapInfo = new BitmapFactory.Options();
         optionsBitmapInfo.inJustDecodeBounds = true; //Only get image info
-        BitmapFactory.decodeResource( resBitmapInfo, pruebaBitmapInfo, optionsBitmapInfo );
+        BitmapFactory.decodeResource( resBitmapInfo, drawableIdBitmapInfo, optionsBitmapInfo );
         double imageHeight = optionsBitmapInfo.outHeight;
         double imageWidth = optionsBitmapInfo.outWidth;
         if (imageHeight > finalHeight || imageWidth > finalWidth)
         {
-            Double d = Math.ceil(imageWidth / finalWidth);
-            rescalingFactor = d.intValue();
-            int prueba = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
+            rescalingFactor = (int) Math.ceil(imageWidth / finalWidth);
+            int drawableId = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
             Resources res = getBaseContext().getResources();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = false;
             options.inSampleSize = rescalingFactor;
-            Bitmap bmp = BitmapFactory.decodeResource(res, prueba, options);
+            Bitmap bmp = BitmapFactory.decodeResource(res, drawableId, options);
             image.setImageBitmap(bmp);
         } else
         {
-            int prueba = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
-            image.setImageResource(prueba);
+            int drawableId = getResources().getIdentifier(imagenSeleccionada, "drawable", getPackageName());
+            image.setImageResource(drawableId);
         }
     }
 
