@@ -1942,7 +1942,7 @@ public class dvai extends AppCompatActivity implements
     {
         // lastPlay is set before the guard, so it reads "ai" even if no token ends up placed.
         lastPlay = "ai";
-        String prueba;
+        String randomCell;
         if (gameOn.equals("Yes") && dogTurn.equals("ai"))
         {
             AssignSoundFX();
@@ -1950,43 +1950,43 @@ public class dvai extends AppCompatActivity implements
             // nextInt(9) returns 0–8, so adding 1 gives 1–9, matching the cell numbers compared as
             // strings below.
             int randomNumber = r.nextInt(9) + 1;
-            prueba = String.valueOf(randomNumber);
+            randomCell = String.valueOf(randomNumber);
 
             // At most one branch can match: the one for the drawn number, and only if that cell is
             // empty. Any draw landing on an occupied cell falls to the final else and retries.
-            if (woof1.equals("0") && prueba.equals("1"))
+            if (woof1.equals("0") && randomCell.equals("1"))
             {
                 foundOption = "Yes";
             }
-            else if (woof2.equals("0") && prueba.equals("2"))
+            else if (woof2.equals("0") && randomCell.equals("2"))
             {
                 foundOption = "Yes";
             }
-            else if (woof3.equals("0") && prueba.equals("3"))
+            else if (woof3.equals("0") && randomCell.equals("3"))
             {
                 foundOption = "Yes";
             }
-            else if (woof4.equals("0") && prueba.equals("4"))
+            else if (woof4.equals("0") && randomCell.equals("4"))
             {
                 foundOption = "Yes";
             }
-            else if (woof5.equals("0") && prueba.equals("5"))
+            else if (woof5.equals("0") && randomCell.equals("5"))
             {
                 foundOption = "Yes";
             }
-            else if (woof6.equals("0") && prueba.equals("6"))
+            else if (woof6.equals("0") && randomCell.equals("6"))
             {
                 foundOption = "Yes";
             }
-            else if (woof7.equals("0") && prueba.equals("7"))
+            else if (woof7.equals("0") && randomCell.equals("7"))
             {
                 foundOption = "Yes";
             }
-            else if (woof8.equals("0") && prueba.equals("8"))
+            else if (woof8.equals("0") && randomCell.equals("8"))
             {
                 foundOption = "Yes";
             }
-            else if (woof9.equals("0") && prueba.equals("9"))
+            else if (woof9.equals("0") && randomCell.equals("9"))
             {
                 foundOption = "Yes";
             }
@@ -2004,7 +2004,7 @@ public class dvai extends AppCompatActivity implements
             {
                 if (foundOption.equals("Yes"))
                 {
-                    if (prueba.equals("1"))
+                    if (randomCell.equals("1"))
                     {
                         woof1 = "1";
                         doggo1 = 1;
@@ -2024,7 +2024,7 @@ public class dvai extends AppCompatActivity implements
                         // random move completed an AI line or filled the board.
                         WoofEnd();
                     }
-                    else if (prueba.equals("2"))
+                    else if (randomCell.equals("2"))
                     {
                         woof2 = "1";
                         doggo2 = 1;
@@ -2037,7 +2037,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("3"))
+                    else if (randomCell.equals("3"))
                     {
                         woof3 = "1";
                         doggo3 = 1;
@@ -2050,7 +2050,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("4"))
+                    else if (randomCell.equals("4"))
                     {
                         woof4 = "1";
                         doggo4 = 1;
@@ -2063,7 +2063,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("5"))
+                    else if (randomCell.equals("5"))
                     {
                         woof5 = "1";
                         doggo5 = 1;
@@ -2076,7 +2076,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("6"))
+                    else if (randomCell.equals("6"))
                     {
                         woof6 = "1";
                         doggo6 = 1;
@@ -2089,7 +2089,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("7"))
+                    else if (randomCell.equals("7"))
                     {
                         woof7 = "1";
                         doggo7 = 1;
@@ -2102,7 +2102,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("8"))
+                    else if (randomCell.equals("8"))
                     {
                         woof8 = "1";
                         doggo8 = 1;
@@ -2115,7 +2115,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("9"))
+                    else if (randomCell.equals("9"))
                     {
                         woof9 = "1";
                         doggo9 = 1;
@@ -2134,7 +2134,7 @@ public class dvai extends AppCompatActivity implements
             {
                 if (foundOption.equals("Yes"))
                 {
-                    if (prueba.equals("1"))
+                    if (randomCell.equals("1"))
                     {
                         woof1 = "1";
                         doggo1 = 4;
@@ -2147,7 +2147,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("2"))
+                    else if (randomCell.equals("2"))
                     {
                         woof2 = "1";
                         doggo2 = 4;
@@ -2160,7 +2160,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("3"))
+                    else if (randomCell.equals("3"))
                     {
                         woof3 = "1";
                         doggo3 = 4;
@@ -2173,7 +2173,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("4"))
+                    else if (randomCell.equals("4"))
                     {
                         woof4 = "1";
                         doggo4 = 4;
@@ -2186,7 +2186,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("5"))
+                    else if (randomCell.equals("5"))
                     {
                         woof5 = "1";
                         doggo5 = 4;
@@ -2199,7 +2199,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("6"))
+                    else if (randomCell.equals("6"))
                     {
                         woof6 = "1";
                         doggo6 = 4;
@@ -2212,7 +2212,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("7"))
+                    else if (randomCell.equals("7"))
                     {
                         woof7 = "1";
                         doggo7 = 4;
@@ -2225,7 +2225,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("8"))
+                    else if (randomCell.equals("8"))
                     {
                         woof8 = "1";
                         doggo8 = 4;
@@ -2238,7 +2238,7 @@ public class dvai extends AppCompatActivity implements
                         foundOption = "No";
                         WoofEnd();
                     }
-                    else if (prueba.equals("9"))
+                    else if (randomCell.equals("9"))
                     {
                         woof9 = "1";
                         doggo9 = 4;
@@ -3940,23 +3940,23 @@ public class dvai extends AppCompatActivity implements
         // nextInt(4) returns 0–3, so adding 1 gives 1–4; each value maps to exactly one sample
         // below.
         int randomNumber = r.nextInt(4) + 1;
-        String prueba = String.valueOf(randomNumber);
-        if (prueba.equals("1"))
+        String randomSound = String.valueOf(randomNumber);
+        if (randomSound.equals("1"))
         {
             soundID = mSoundPool.load(this, R.raw.apollo1, 1);
         }
 
-        else if (prueba.equals("2"))
+        else if (randomSound.equals("2"))
         {
             soundID = mSoundPool.load(this, R.raw.gordo1, 1);
         }
 
-        else if (prueba.equals("3"))
+        else if (randomSound.equals("3"))
         {
             soundID = mSoundPool.load(this, R.raw.gordo2, 1);
         }
 
-        else if (prueba.equals("4"))
+        else if (randomSound.equals("4"))
         {
             soundID = mSoundPool.load(this, R.raw.dog1, 1);
         }

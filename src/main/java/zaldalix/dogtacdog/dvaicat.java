@@ -912,7 +912,7 @@ public class dvaicat extends AppCompatActivity implements
 
             // The roll is compared as text; "1" to "6" cover every value nextInt(6) + 1 can
             // return, so exactly one branch runs.
-            String prueba = String.valueOf(n);
+            String diceRoll = String.valueOf(n);
 
             //*******************************************************************************
 
@@ -920,19 +920,19 @@ public class dvaicat extends AppCompatActivity implements
 
                 // On the player's turn, any roll other than 3 just announces the turn and starts
                 // HighlightTimer.
-                if (prueba.equals("1")) {
+                if (diceRoll.equals("1")) {
 
                     catTurn = "no";
                     makeToast("Your turn to bark player");
                     HighlightTimer();
 
-                } else if (prueba.equals("2")) {
+                } else if (diceRoll.equals("2")) {
 
                     catTurn = "no";
                     makeToast("Your turn to bark player");
                     HighlightTimer();
 
-                } else if (prueba.equals("3")) {
+                } else if (diceRoll.equals("3")) {
 
                     // On a roll of 3, the current dog is saved in dogBeforeCat, the turn passes to
                     // "CAT", and the cat overlay fades in before the cat picture is chosen.
@@ -1027,19 +1027,19 @@ public class dvaicat extends AppCompatActivity implements
 
                     }
 
-                } else if (prueba.equals("4")) {
+                } else if (diceRoll.equals("4")) {
 
                     catTurn = "no";
                     makeToast("Your turn to bark player");
                     HighlightTimer();
 
-                } else if (prueba.equals("5")) {
+                } else if (diceRoll.equals("5")) {
 
                     catTurn = "no";
                     makeToast("Your turn to bark player");
                     HighlightTimer();
 
-                } else if (prueba.equals("6")) {
+                } else if (diceRoll.equals("6")) {
 
                     catTurn = "no";
                     makeToast("Your turn to bark player");
@@ -1052,19 +1052,19 @@ public class dvaicat extends AppCompatActivity implements
 
                 // On the AI's turn, a roll other than 3 shows no toast; it sets catLastPlay to 1
                 // and calls CheckWin. For example, a roll of 5 goes straight to CheckWin.
-                if (prueba.equals("1")) {
+                if (diceRoll.equals("1")) {
 
                     catTurn = "no";
                     catLastPlay = 1;
                     CheckWin();
 
-                } else if (prueba.equals("2")) {
+                } else if (diceRoll.equals("2")) {
 
                     catTurn = "no";
                     catLastPlay = 1;
                     CheckWin();
 
-                } else if (prueba.equals("3")) {
+                } else if (diceRoll.equals("3")) {
 
                     // Same cat takeover as on the player's turn, except that dogBeforeCat now
                     // holds "ai".
@@ -1155,19 +1155,19 @@ public class dvaicat extends AppCompatActivity implements
 
                     }
 
-                } else if (prueba.equals("4")) {
+                } else if (diceRoll.equals("4")) {
 
                     catTurn = "no";
                     catLastPlay = 1;
                     CheckWin();
 
-                } else if (prueba.equals("5")) {
+                } else if (diceRoll.equals("5")) {
 
                     catTurn = "no";
                     catLastPlay = 1;
                     CheckWin();
 
-                } else if (prueba.equals("6")) {
+                } else if (diceRoll.equals("6")) {
 
                     catTurn = "no";
                     catLastPlay = 1;
@@ -2835,38 +2835,38 @@ public class dvaicat extends AppCompatActivity implements
                 AssignSoundFX();
 
                 // A new Random is made on every call and on every retry.
-                Random startLine = new Random();
+                Random rand = new Random();
                 // nextInt(9) returns 0 to 8, so adding 1 gives a cell number from 1 to 9; for
                 // example, 3 becomes "4", and only woof4 is checked.
-                int randomNumber = startLine.nextInt(9)+1;
-                String prueba = String.valueOf(randomNumber);
+                int randomNumber = rand.nextInt(9)+1;
+                String randomCell = String.valueOf(randomNumber);
 
-                // Only the branch whose number matches prueba can be true, so this chain amounts
+                // Only the branch whose number matches randomCell can be true, so this chain amounts
                 // to "is the drawn cell free?". A match sets foundOption to "Yes"; otherwise the
                 // method calls itself to draw again.
-                if (woof1.equals("0") && prueba.equals("1")) {
+                if (woof1.equals("0") && randomCell.equals("1")) {
                     foundOption = "Yes";
-                } else if (woof2.equals("0") && prueba.equals("2")) {
+                } else if (woof2.equals("0") && randomCell.equals("2")) {
                     foundOption = "Yes";
-                } else if (woof3.equals("0") && prueba.equals("3")) {
+                } else if (woof3.equals("0") && randomCell.equals("3")) {
                     foundOption = "Yes";
-                } else if (woof4.equals("0") && prueba.equals("4")) {
+                } else if (woof4.equals("0") && randomCell.equals("4")) {
                     foundOption = "Yes";
-                } else if (woof5.equals("0") && prueba.equals("5")) {
+                } else if (woof5.equals("0") && randomCell.equals("5")) {
                     foundOption = "Yes";
-                } else if (woof6.equals("0") && prueba.equals("6")) {
+                } else if (woof6.equals("0") && randomCell.equals("6")) {
                     foundOption = "Yes";
-                } else if (woof7.equals("0") && prueba.equals("7")) {
+                } else if (woof7.equals("0") && randomCell.equals("7")) {
                     foundOption = "Yes";
-                } else if (woof8.equals("0") && prueba.equals("8")) {
+                } else if (woof8.equals("0") && randomCell.equals("8")) {
                     foundOption = "Yes";
-                } else if (woof9.equals("0") && prueba.equals("9")) {
+                } else if (woof9.equals("0") && randomCell.equals("9")) {
                     foundOption = "Yes";
                 }
                 else {
                     // The inner call places the token itself and then resets foundOption to "No"
                     // and dogTurn to "Player". When control comes back here, the outer call still
-                    // holds the taken cell in prueba, so the "No" flag makes it skip the placement
+                    // holds the taken cell in randomCell, so the "No" flag makes it skip the placement
                     // below.
                     Random(); //Volver a elegir otra casilla
                 }
@@ -2879,7 +2879,7 @@ public class dvaicat extends AppCompatActivity implements
                     // Only a free cell drawn in this same call reaches the placement code below.
                     if (foundOption.equals("Yes")) {
                         //ifs individuales de cada uno de los espacios
-                        if (prueba.equals("1")){
+                        if (randomCell.equals("1")){
                             // The flag is set first, so no later draw can pick this cell. Code 1
                             // marks Gordito as the owner.
                             woof1 = "1";
@@ -2899,7 +2899,7 @@ public class dvaicat extends AppCompatActivity implements
                             WoofEnd();
 
                         }
-                        else if (prueba.equals("2")){
+                        else if (randomCell.equals("2")){
                             woof2 = "1";
                             doggo2 = 1;//Gordito
                             drawableSpace = "space2";
@@ -2911,7 +2911,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("3")){
+                        else if (randomCell.equals("3")){
                             woof3 = "1";
                             doggo3 = 1;//Gordito
                             drawableSpace = "space3";
@@ -2923,7 +2923,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("4")){
+                        else if (randomCell.equals("4")){
                             woof4 = "1";
                             doggo4 = 1;//Gordito
                             drawableSpace = "space4";
@@ -2935,7 +2935,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("5")){
+                        else if (randomCell.equals("5")){
                             woof5 = "1";
                             doggo5 = 1;//Gordito
                             drawableSpace = "space5";
@@ -2947,7 +2947,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("6")){
+                        else if (randomCell.equals("6")){
                             woof6 = "1";
                             doggo6 = 1;//Gordito
                             drawableSpace = "space6";
@@ -2959,7 +2959,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("7")){
+                        else if (randomCell.equals("7")){
                             woof7 = "1";
                             doggo7 = 1;//Gordito
                             drawableSpace = "space7";
@@ -2971,7 +2971,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("8")){
+                        else if (randomCell.equals("8")){
                             woof8 = "1";
                             doggo8 = 1;//Gordito
                             drawableSpace = "space8";
@@ -2983,7 +2983,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("9")){
+                        else if (randomCell.equals("9")){
                             woof9 = "1";
                             doggo9 = 1;//Gordito
                             drawableSpace = "space9";
@@ -3004,7 +3004,7 @@ public class dvaicat extends AppCompatActivity implements
                     // code 4 and the "apollotoken" image.
                     if (foundOption.equals("Yes")) {
                         //ifs individuales de cada uno de los espacios
-                        if (prueba.equals("1")){
+                        if (randomCell.equals("1")){
                             // Code 4 marks Apollito as the owner of cell 1; the other steps match
                             // the Gordito branch for that cell.
                             woof1 = "1";
@@ -3018,7 +3018,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("2")){
+                        else if (randomCell.equals("2")){
                             woof2 = "1";
                             doggo2 = 4; //Apollito
                             drawableSpace = "space2";
@@ -3030,7 +3030,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("3")){
+                        else if (randomCell.equals("3")){
                             woof3 = "1";
                             doggo3 = 4; //Apollito
                             drawableSpace = "space3";
@@ -3042,7 +3042,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("4")){
+                        else if (randomCell.equals("4")){
                             woof4 = "1";
                             doggo4 = 4; //Apollito
                             drawableSpace = "space4";
@@ -3054,7 +3054,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("5")){
+                        else if (randomCell.equals("5")){
                             woof5 = "1";
                             doggo5 = 4; //Apollito
                             drawableSpace = "space5";
@@ -3066,7 +3066,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("6")){
+                        else if (randomCell.equals("6")){
                             woof6 = "1";
                             doggo6 = 4; //Apollito
                             drawableSpace = "space6";
@@ -3078,7 +3078,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("7")){
+                        else if (randomCell.equals("7")){
                             woof7 = "1";
                             doggo7 = 4; //Apollito
                             drawableSpace = "space7";
@@ -3090,7 +3090,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("8")){
+                        else if (randomCell.equals("8")){
                             woof8 = "1";
                             doggo8 = 4; //Apollito
                             drawableSpace = "space8";
@@ -3102,7 +3102,7 @@ public class dvaicat extends AppCompatActivity implements
                             foundOption = "No";
                             WoofEnd();
                         }
-                        else if (prueba.equals("9")){
+                        else if (randomCell.equals("9")){
                             woof9 = "1";
                             doggo9 = 4; //Apollito
                             drawableSpace = "space9";
@@ -5129,32 +5129,31 @@ public class dvaicat extends AppCompatActivity implements
      */
     public void AssignSoundFX() {
         Random rand = new Random();
-        int n = 2;
         // nextInt(4) yields 0 to 3, so adding 1 gives 1 to 4; for example a draw of 2 becomes 3.
-        int randomNumber = rand.nextInt(n + 2) + 1;
+        int randomNumber = rand.nextInt(4) + 1;
         // The number is compared as text, and each of "1" to "4" matches exactly one branch below.
-        String prueba = String.valueOf(randomNumber);
+        String randomSound = String.valueOf(randomNumber);
         if (catTurn.equals("Yes")) {
-            if (prueba.equals("1")) {
+            if (randomSound.equals("1")) {
                 // All four cat branches load the same cat sound, so the random pick only varies
                 // the dog sounds.
                 soundID = mSoundPool.load(this, R.raw.cat, 1);
-            } else if (prueba.equals("2")) {
+            } else if (randomSound.equals("2")) {
                 soundID = mSoundPool.load(this, R.raw.cat, 1);
-            } else if (prueba.equals("3")) {
+            } else if (randomSound.equals("3")) {
                 soundID = mSoundPool.load(this, R.raw.cat, 1);
-            } else if (prueba.equals("4")) {
+            } else if (randomSound.equals("4")) {
                 soundID = mSoundPool.load(this, R.raw.cat, 1);
             }
         } else {
             // For dogs, 1 loads apollo1, 2 gordo1, 3 gordo2 and 4 dog1.
-            if (prueba.equals("1")) {
+            if (randomSound.equals("1")) {
                 soundID = mSoundPool.load(this, R.raw.apollo1, 1);
-            } else if (prueba.equals("2")) {
+            } else if (randomSound.equals("2")) {
                 soundID = mSoundPool.load(this, R.raw.gordo1, 1);
-            } else if (prueba.equals("3")) {
+            } else if (randomSound.equals("3")) {
                 soundID = mSoundPool.load(this, R.raw.gordo2, 1);
-            } else if (prueba.equals("4")) {
+            } else if (randomSound.equals("4")) {
                 soundID = mSoundPool.load(this, R.raw.dog1, 1);
             }
         }

@@ -2319,19 +2319,19 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
     {
         Random rand = new Random();
         int randomNumber = rand.nextInt(4) + 1;
-        String prueba = String.valueOf(randomNumber);
+        String randomSound = String.valueOf(randomNumber);
 
 
-        if (prueba.equals("1"))
+        if (randomSound.equals("1"))
         {
             soundID= mSoundPool.load(this, R.raw.apollo1, 1);
-        } else if (prueba.equals("2"))
+        } else if (randomSound.equals("2"))
         {
             soundID= mSoundPool.load(this, R.raw.gordo1, 1);
-        } else if (prueba.equals("3"))
+        } else if (randomSound.equals("3"))
         {
             soundID = mSoundPool.load(this, R.raw.gordo2, 1);
-        } else if (prueba.equals("4"))
+        } else if (randomSound.equals("4"))
         {
             soundID = mSoundPool.load(this, R.raw.dog1, 1);
         }
