@@ -359,8 +359,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         }else{
             //below 1 at every stream volume, 0 and max included, so the music comes back whole
-            int volume = (int)(Math.log(Math.max(1, Math.round(maxVolume)-Math.round(curVolume)))/Math.log(Math.round(maxVolume) + 1));
-            mplayer.setVolume(1-volume, 1-volume);
+            int attenuation = (int)(Math.log(Math.max(1, Math.round(maxVolume)-Math.round(curVolume)))/Math.log(Math.round(maxVolume) + 1));
+            mplayer.setVolume(1-attenuation, 1-attenuation);
             volumeText.setPaintFlags(volumeText.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }
 

@@ -4013,17 +4013,16 @@ public class dvai extends AppCompatActivity implements
     /* AudioManager    */
     private void MuteAudio (boolean status) {
         // Mutes or restores the music player and the barks. status true sets volume 0 on both.
-        // Otherwise log1 = (int)(ln(max(1, max − cur)) / ln(max + 1)) on rounded volume indexes,
-        // truncated after the division, and the music gets volume 1 − log1. The quotient stays
-        // below 1 from cur 0 to cur max, so log1 is 0 and the music plays at volume 1; the barks
-        // go back to the stream's share, curVolume / maxVolume.
-        int log1;
+        // Otherwise attenuation = (int)(ln(max(1, max − cur)) / ln(max + 1)) on rounded volume
+        // indexes, truncated after the division, and the music gets volume 1 − attenuation. The
+        // quotient stays below 1 from cur 0 to cur max, so attenuation is 0 and the music plays at
+        // volume 1; the barks go back to the stream's share, curVolume / maxVolume.
         if (status) {
             mplayerdvai.setVolume(0F, 0F);
             volume = 0;
         } else {
-            log1 = (int) (Math.log(Math.max(1, Math.round(maxVolume) - Math.round(curVolume))) / Math.log(Math.round(maxVolume) + 1));
-            mplayerdvai.setVolume(1 - log1, 1 - log1);
+            int attenuation = (int) (Math.log(Math.max(1, Math.round(maxVolume) - Math.round(curVolume))) / Math.log(Math.round(maxVolume) + 1));
+            mplayerdvai.setVolume(1 - attenuation, 1 - attenuation);
             volume = curVolume / maxVolume;
         }
     }
@@ -4403,17 +4402,16 @@ public class dvai extends AppCompatActivity implements
         // Volume up and down are consumed (handled stays true) and instead move this screen's
         // SeekBar by one step, then show its overlay. All other keys go to the default handling.
         boolean handled = true;
-        int index;
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             // SeekBar keeps progress inside its range, so pressing up at the maximum or down at 0
             // leaves the value unchanged.
-            index = volumeControl.getProgress();
-            volumeControl.setProgress(index + 1);
+            int progress = volumeControl.getProgress();
+            volumeControl.setProgress(progress + 1);
             DisplaySeekBar();
         }
         else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            index = volumeControl.getProgress();
-            volumeControl.setProgress(index - 1);
+            int progress = volumeControl.getProgress();
+            volumeControl.setProgress(progress - 1);
             DisplaySeekBar();
         }
         else {

@@ -5210,8 +5210,8 @@ public class dvaicat extends AppCompatActivity implements
         }
         else {
             // Below 1 at every stream volume, 0 and max included, so the music comes back whole.
-            int numerator = (int) (Math.log(Math.max(1, Math.round(maxVolume) - Math.round(curVolume))) / Math.log(Math.round(maxVolume) + 1));
-            mplayerdvaicat.setVolume(1-numerator,1-numerator);
+            int attenuation = (int) (Math.log(Math.max(1, Math.round(maxVolume) - Math.round(curVolume))) / Math.log(Math.round(maxVolume) + 1));
+            mplayerdvaicat.setVolume(1-attenuation,1-attenuation);
             volume = curVolume / maxVolume;
         }
     }
@@ -5638,20 +5638,19 @@ public class dvaicat extends AppCompatActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean handled = false;
-		int index1, index3;
 
 		// Consumes both volume keys so the system does not change the volume itself; each press
 		// moves this screen's seek bar by one step, e.g. from 7 to 8, and SeekBar keeps the value
 		// within its 0..max range.
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 			handled = true;
-			index1 = volumeControl.getProgress();
-			volumeControl.setProgress(index1 +=1);
+			int progress = volumeControl.getProgress();
+			volumeControl.setProgress(progress + 1);
 			DisplaySeekBar();
 		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 			handled = true;
-			index3 = volumeControl.getProgress();
-			volumeControl.setProgress(index3 -=1);
+			int progress = volumeControl.getProgress();
+			volumeControl.setProgress(progress - 1);
 			DisplaySeekBar();
 		} else {
 			// Every other key falls through to the default handling, and that result is returned.

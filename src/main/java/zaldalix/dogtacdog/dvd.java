@@ -2374,8 +2374,8 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
         } else {
 
             // below 1 at every stream volume, 0 and max included, so the music comes back whole
-            int index4 = (int)(Math.log(Math.max(1, Math.round(maxVolume)-Math.round(curVolume)))/Math.log(Math.round(maxVolume) + 1));
-            mplayerdvd.setVolume((1-index4), (1-index4));
+            int attenuation = (int)(Math.log(Math.max(1, Math.round(maxVolume)-Math.round(curVolume)))/Math.log(Math.round(maxVolume) + 1));
+            mplayerdvd.setVolume((1-attenuation), (1-attenuation));
             volume = curVolume / maxVolume;
             Log.i ("barking is unmuted", "barking is unmuted");
         }
@@ -2812,16 +2812,16 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
         boolean ret =true;
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 
-            int index1 = volumeControl.getProgress();
-            volumeControl.setProgress(index1 + 1);
+            int progress = volumeControl.getProgress();
+            volumeControl.setProgress(progress + 1);
             DisplaySeekBar();
 
 
 
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 
-            int index3 = volumeControl.getProgress();
-            volumeControl.setProgress(index3-1);
+            int progress = volumeControl.getProgress();
+            volumeControl.setProgress(progress-1);
             DisplaySeekBar();
 
 
