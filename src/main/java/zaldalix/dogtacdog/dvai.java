@@ -444,7 +444,7 @@ public class dvai extends AppCompatActivity implements
             // Preference file named "no"; onCreate reads sawDogTutorial and muteAudioSwitch from
             // the same file, so the names must stay in step. onCreate tests only for null, so any
             // stored value counts as tutorial seen.
-            SharedPreferences prefs = getSharedPreferences("no", 0);
+            SharedPreferences prefs = getSharedPreferences("no", MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("sawDogTutorial", sawDogTutorial);
             editor.apply();
@@ -3274,7 +3274,7 @@ public class dvai extends AppCompatActivity implements
                 playerWins.setText(Integer.toString(playerWinsCount));
                 // Each counter lives in its own preference file named like its key and is read
                 // then rewritten plus one; e.g. stored 4 becomes 5 while vsAiWins1 keeps 4.
-                SharedPreferences prefs1 = getSharedPreferences("vsAiWins", 0);
+                SharedPreferences prefs1 = getSharedPreferences("vsAiWins", MODE_PRIVATE);
                 vsAiWins1 = prefs1.getInt("vsAiWins", 0);
                 SharedPreferences.Editor editor = prefs1.edit();
                 editor.putInt("vsAiWins", vsAiWins1 + 1);
@@ -3286,7 +3286,7 @@ public class dvai extends AppCompatActivity implements
                     soundID = mSoundPool.load(this, R.raw.gordo2, 1);
                     EndingSounds();
                     gordoWinsSwitch = "yes";
-                    SharedPreferences prefsGordo = getSharedPreferences("gordoWins", 0);
+                    SharedPreferences prefsGordo = getSharedPreferences("gordoWins", MODE_PRIVATE);
                     gordoWins1 = prefsGordo.getInt("gordoWins", 0);
                     SharedPreferences.Editor editorGordo = prefsGordo.edit();
                     editorGordo.putInt("gordoWins", gordoWins1 + 1);
@@ -3297,7 +3297,7 @@ public class dvai extends AppCompatActivity implements
                     soundID = mSoundPool.load(this, R.raw.apollo2, 1);
                     EndingSounds();
                     apolloWinsSwitch = "yes";
-                    SharedPreferences prefsApollo = getSharedPreferences("apolloWins", 0);
+                    SharedPreferences prefsApollo = getSharedPreferences("apolloWins", MODE_PRIVATE);
                     apolloWins1 = prefsApollo.getInt("apolloWins", 0);
                     SharedPreferences.Editor editorGordo = prefsApollo.edit();
                     editorGordo.putInt("apolloWins", apolloWins1 + 1);
@@ -3310,7 +3310,7 @@ public class dvai extends AppCompatActivity implements
                 vsAiWinsSwitch = "no";
                 aiWinsCount++;
                 aiWins.setText(Integer.toString(aiWinsCount));
-                SharedPreferences prefs1 = getSharedPreferences("vsAiLoses", 0);
+                SharedPreferences prefs1 = getSharedPreferences("vsAiLoses", MODE_PRIVATE);
                 vsAiLoses1 = prefs1.getInt("vsAiLoses", 0);
                 SharedPreferences.Editor editor = prefs1.edit();
                 editor.putInt("vsAiLoses", vsAiLoses1 + 1);
@@ -3336,7 +3336,7 @@ public class dvai extends AppCompatActivity implements
             // preference file named "no".
             final String
             gordoApolloWinAi = "yes";
-            SharedPreferences prefs = getSharedPreferences("no", 0);
+            SharedPreferences prefs = getSharedPreferences("no", MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("gordoApolloWinAi", gordoApolloWinAi);
             editor.apply();
@@ -4129,7 +4129,7 @@ public class dvai extends AppCompatActivity implements
         // The music loops until paused; it is started 750 ms later, not here.
         mplayerdvai = MediaPlayer.create(this, R.raw.jenny);
         mplayerdvai.setLooping(true);
-        SharedPreferences prefs = getSharedPreferences("no", 0);
+        SharedPreferences prefs = getSharedPreferences("no", MODE_PRIVATE);
         // Read from the preference file "no"; null means no choice was ever stored, and the volume
         // is then left unchanged.
         muteAudioSwitch = prefs.getString("muteAudioSwitch", null);
@@ -4169,7 +4169,7 @@ public class dvai extends AppCompatActivity implements
                 mplayerdvai.start();
             }}, 750);
 
-        SharedPreferences prefsForAi = getSharedPreferences("no", 0);
+        SharedPreferences prefsForAi = getSharedPreferences("no", MODE_PRIVATE);
         // Read in onCreate and tested 250 ms later; TutorialMagic writes "yes" under this key when
         // the tutorial closes.
         sawDogTutorial = prefsForAi.getString("sawDogTutorial", null);
@@ -4289,7 +4289,7 @@ public class dvai extends AppCompatActivity implements
             RetrieverUserInfo();
         }
 
-        SharedPreferences prefsName = getSharedPreferences("", 0);
+        SharedPreferences prefsName = getSharedPreferences("", MODE_PRIVATE);
         SharedPreferences.Editor editorName = prefsName.edit();
         // Stores the current value of the personName1 field under "Name of signed player".
         editorName.putString("Name of signed player", personName1);
@@ -4316,7 +4316,7 @@ public class dvai extends AppCompatActivity implements
         AccessToken.getCurrentAccessToken();
 
         /*-----------Load saved State of Switch-----------*/
-        SharedPreferences prefs = getSharedPreferences("no", 0);
+        SharedPreferences prefs = getSharedPreferences("no", MODE_PRIVATE);
         muteAudioSwitch = prefs.getString("muteAudioSwitch", null);
         if (muteAudioSwitch != null) {
             if (muteAudioSwitch.equals("yes")) {

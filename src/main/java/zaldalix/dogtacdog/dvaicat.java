@@ -306,7 +306,7 @@ public class dvaicat extends AppCompatActivity implements
 
             // Records the finished tutorial under the key sawCatTutorial; apply writes the change
             // to disk asynchronously, without blocking the click.
-            SharedPreferences prefs = getSharedPreferences(seenCatFirstTime, 0);
+            SharedPreferences prefs = getSharedPreferences(seenCatFirstTime, MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("sawCatTutorial", "yes");
             editor.apply();
@@ -4375,7 +4375,7 @@ public class dvaicat extends AppCompatActivity implements
                 playerWins.setText(Integer.toString(playerWinsCount));
                 // Read-increment-write on a private preferences file: a saved 4 becomes 5. apply()
                 // writes asynchronously, so the new value is saved in the background.
-                SharedPreferences prefs1 = getSharedPreferences("vsCatWins", 0);
+                SharedPreferences prefs1 = getSharedPreferences("vsCatWins", MODE_PRIVATE);
                 vsCatWins1 = prefs1.getInt("vsCatWins", 0);
                 SharedPreferences.Editor editor = prefs1.edit();
                 editor.putInt("vsCatWins", vsCatWins1 + 1);
@@ -4390,7 +4390,7 @@ public class dvaicat extends AppCompatActivity implements
                     //Achievements prefs for gordoWins
                     gordoWinsSwitch = "yes";
                     // Same read-increment-write pattern for this dog's own win counter.
-                    SharedPreferences prefsGordo = getSharedPreferences("gordoWins", 0);
+                    SharedPreferences prefsGordo = getSharedPreferences("gordoWins", MODE_PRIVATE);
                     gordoWins1 = prefsGordo.getInt("gordoWins", 0);
                     SharedPreferences.Editor editorGordo = prefsGordo.edit();
                     editorGordo.putInt("gordoWins", gordoWins1 + 1);
@@ -4404,7 +4404,7 @@ public class dvaicat extends AppCompatActivity implements
 
                     //Achievements prefs for apolloWins
                     apolloWinsSwitch ="yes";
-                    SharedPreferences prefsApollo = getSharedPreferences("apolloWins", 0);
+                    SharedPreferences prefsApollo = getSharedPreferences("apolloWins", MODE_PRIVATE);
                     apolloWins1 = prefsApollo.getInt("apolloWins", 0);
                     SharedPreferences.Editor editorGordo = prefsApollo.edit();
                     editorGordo.putInt("apolloWins", apolloWins1 + 1);
@@ -4424,7 +4424,7 @@ public class dvaicat extends AppCompatActivity implements
                 // Cat win: the loss counter is kept under its own file and key, separate from
                 // vsCatWins.
                 aiWins.setText(Integer.toString(catWinsCount));
-                SharedPreferences prefs1 = getSharedPreferences("vsCatLoses", 0);
+                SharedPreferences prefs1 = getSharedPreferences("vsCatLoses", MODE_PRIVATE);
                 vsCatLoses1 = prefs1.getInt("vsCatLoses", 0);
                 SharedPreferences.Editor editor = prefs1.edit();
                 editor.putInt("vsCatLoses", vsCatLoses1 + 1);
@@ -4475,7 +4475,7 @@ public class dvaicat extends AppCompatActivity implements
         // is saved under gordoApolloWinCat only after both dogs win in this activity while each
         // already had a saved count of at least 1.
         if (gordoWins1 >= 1 && apolloWins1 >= 1) {
-            SharedPreferences prefs = getSharedPreferences("no", 0);
+            SharedPreferences prefs = getSharedPreferences("no", MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("gordoApolloWinCat", "yes");
             editor.apply(); // Save the changes
