@@ -783,8 +783,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         signInSilently();
         CheckAchievementsMain();
 
-        Profile profile = Profile.getCurrentProfile();
-        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        Profile.getCurrentProfile();
+        AccessToken.getCurrentAccessToken();
 
         SharedPreferences prefsAudioGet = getSharedPreferences("no", MODE_PRIVATE); //data stored on phone
         muteAudioSwitch = prefsAudioGet.getString("muteAudioSwitch", null); //gets the saved mute setting
@@ -947,7 +947,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // a listener.
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInResult(task);
-            String stringTask = String.valueOf(task);
         }
 
 

@@ -437,16 +437,12 @@ public class dvai extends AppCompatActivity implements
             gordoPlayer.setVisibility(View.VISIBLE);
             apolloPlayer.setVisibility(View.VISIBLE);
             playerPick.setVisibility(View.VISIBLE);
-            // This local shadows the sawDogTutorial field. The field keeps the value read in
-            // onCreate, and only the stored preference changes.
-            final String
-            sawDogTutorial = "yes";
             // Preference file named "no"; onCreate reads sawDogTutorial and muteAudioSwitch from
             // the same file, so the names must stay in step. onCreate tests only for null, so any
             // stored value counts as tutorial seen.
             SharedPreferences prefs = getSharedPreferences("no", MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("sawDogTutorial", sawDogTutorial);
+            editor.putString("sawDogTutorial", "yes");
             editor.apply();
             DrawDogs();
         }
@@ -3332,13 +3328,10 @@ public class dvai extends AppCompatActivity implements
         // gordoWins 3 but no Gordo win this session leaves gordoWins1 at 0, so nothing is stored.
         if (gordoWins1 >=1 && apolloWins1 >=1)
         {
-            // The local shadows the static constant of the same name; the value goes to the
-            // preference file named "no".
-            final String
-            gordoApolloWinAi = "yes";
+            // The flag goes to the preference file named "no".
             SharedPreferences prefs = getSharedPreferences("no", MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("gordoApolloWinAi", gordoApolloWinAi);
+            editor.putString("gordoApolloWinAi", "yes");
             editor.apply();
         }
 
@@ -3786,7 +3779,6 @@ public class dvai extends AppCompatActivity implements
                     @Override
                     public void onComplete(@NonNull Task<GoogleSignInAccount> task) {
                         if (task.isSuccessful()) {
-                            GoogleSignInAccount account = task.getResult();
                             makeToast("Welcome back ");
                         }
                     }

@@ -4958,7 +4958,6 @@ public class dvaicat extends AppCompatActivity implements
             @Override
             public void onComplete(@NonNull Task<GoogleSignInAccount> task) {
                 if (task.isSuccessful()) {
-                    GoogleSignInAccount acct = task.getResult();
                     makeToast("Welcome back " );
                 }
             }
@@ -5558,8 +5557,8 @@ public class dvaicat extends AppCompatActivity implements
 		// Tries to sign in again each time the screen comes to the front, then reads the current
 		// Facebook profile and token.
 		signInSilently();
-		Profile profile = Profile.getCurrentProfile();
-		AccessToken accessToken = AccessToken.getCurrentAccessToken();
+		Profile.getCurrentProfile();
+		AccessToken.getCurrentAccessToken();
 
 		SharedPreferences muteAudioPrefs = getSharedPreferences("no", MODE_PRIVATE);
 		// The mute flag is re-read in case another screen changed it while this one was paused.

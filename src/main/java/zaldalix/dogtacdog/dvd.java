@@ -2176,7 +2176,6 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
                     @Override
                     public void onComplete(@NonNull Task<GoogleSignInAccount> task) {
                         if (task.isSuccessful()) {
-                            GoogleSignInAccount account = task.getResult();
                             makeToast("Welcome back " );
                         }
                     }
