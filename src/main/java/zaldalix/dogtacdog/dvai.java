@@ -4125,7 +4125,7 @@ public class dvai extends AppCompatActivity implements
         // Read from the preference file "no"; null means no choice was ever stored, and the volume
         // is then left unchanged.
         muteAudioSwitch = prefs.getString("muteAudioSwitch", null);
-        audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The seekbar range equals the stream's index range, so a progress value maps one-to-one
         // to the index passed to setStreamVolume.
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);

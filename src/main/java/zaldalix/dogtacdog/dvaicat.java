@@ -216,7 +216,7 @@ public class dvaicat extends AppCompatActivity implements
      */
     public void FirstTimeTutorial() {
 
-        Handler handler1 = new android.os.Handler();
+        Handler handler1 = new Handler();
         handler1.postDelayed(new Runnable() {
 
             @Override
@@ -356,7 +356,7 @@ public class dvaicat extends AppCompatActivity implements
 
             tutorialNext.setText("Next");
 
-            Handler handler2 = new android.os.Handler();
+            Handler handler2 = new Handler();
             handler2.postDelayed(new Runnable() {
 
                 @Override
@@ -376,7 +376,7 @@ public class dvaicat extends AppCompatActivity implements
      */
     public void DrawDogs() {
 
-            Handler handler1 = new android.os.Handler();
+            Handler handler1 = new Handler();
             handler1.postDelayed(new Runnable() {
 
                 @Override
@@ -388,7 +388,7 @@ public class dvaicat extends AppCompatActivity implements
                 }
             },100);
 
-        Handler handler3 = new android.os.Handler();
+        Handler handler3 = new Handler();
         handler3.postDelayed(new Runnable() {
 
             @Override
@@ -548,24 +548,24 @@ public class dvaicat extends AppCompatActivity implements
      * Starts as "Player" for the first game; each reset copies lastWin here so the previous winner
      * moves first.
      */
-    String dogTurn = ("Player");
+    String dogTurn = "Player";
 
     /**
      * AssignSoundFX picks cat sounds only when this equals exactly "Yes"; any other value,
      * including the initial empty string, selects dog sounds.
      */
-    String catTurn = ("");
-    String catPunImage = ("");
+    String catTurn = "";
+    String catPunImage = "";
     /**
      * Dog whose turn the cat took, saved by CatDice before dogTurn becomes "CAT".
      *
      * The dogTurn value from before the cat moved. After the delay CatPlay copies it back into
      * dogTurn and uses it to choose WoofEnd ("Player") or CheckWin (any other value).
      */
-    String dogBeforeCat = ("");
+    String dogBeforeCat = "";
 
     //aiOption
-    String foundOption = ("No");
+    String foundOption = "No";
 
     /**
      * Set by CheckWin and read by AiPlay. Setting one of these flags to "Yes" never clears the
@@ -576,11 +576,11 @@ public class dvaicat extends AppCompatActivity implements
      *
      * Text flags that both reset methods return to "No".
      */
-    String aiCanWin = ("No");
+    String aiCanWin = "No";
     /**
      * Cleared to "No" at the start of every Block() call, before any line is checked.
      */
-    String aiCanBlock = ("No");
+    String aiCanBlock = "No";
 
     // Game-state tracking variables
     /**
@@ -597,12 +597,12 @@ public class dvaicat extends AppCompatActivity implements
      * Game-running flag: playAgain sets it to "Yes", and assignScores scores a game only once this
      * reads "No".
      */
-    String gameOn = ("Yes");
+    String gameOn = "Yes";
     /**
      * Set to "Yes" by the tie branches of WoofEnd. The ai branch looks for a tie only while it is
      * "No", and WinPrompt needs "Yes" to show the cats image.
      */
-    String tie = ("No");
+    String tie = "No";
 
     /**
      * Which dog the computer plays, compared against "Gordito" and "Apollito". With no initializer
@@ -631,11 +631,11 @@ public class dvaicat extends AppCompatActivity implements
      * Stays "0" until WoofEnd sets "Gordo", "Apollo" or "CATS"; WinPrompt chooses the image and
      * the text from it.
      */
-    String winner = ("0");
+    String winner = "0";
     /**
      * Set to "Yes" by Win together with gameOn "No"; no code here sets it back.
      */
-    String aiWin = ("No");
+    String aiWin = "No";
 
     /**
      * Occupancy marker for each cell, starting at "0"; CatPlay writes "1" into the cell it takes.
@@ -656,15 +656,15 @@ public class dvaicat extends AppCompatActivity implements
      * One flag per space; resets store "0", and DrawAfterAnimation restores full opacity only to
      * spaces whose flag is "1".
      */
-    String woof1 = ("0");
-    String woof2 = ("0");
-    String woof3 = ("0");
-    String woof4 = ("0");
-    String woof5 = ("0");
-    String woof6 = ("0");
-    String woof7 = ("0");
-    String woof8 = ("0");
-    String woof9 = ("0");
+    String woof1 = "0";
+    String woof2 = "0";
+    String woof3 = "0";
+    String woof4 = "0";
+    String woof5 = "0";
+    String woof6 = "0";
+    String woof7 = "0";
+    String woof8 = "0";
+    String woof9 = "0";
 
     /**
      * StartMatch gives the first move to the AI when this is "ai".
@@ -677,7 +677,7 @@ public class dvaicat extends AppCompatActivity implements
      * Winner of the previous game as a string; playAgain copies it into dogTurn and
      * winningStreakAdd, and assignScores compares it to "Cats".
      */
-    String lastWin = ("Player");
+    String lastWin = "Player";
 
     /**
      * Set to "ai" by Win when it completes a line; Win itself never reads it.
@@ -687,7 +687,7 @@ public class dvaicat extends AppCompatActivity implements
      * Copy of lastWin taken at restart; assignScores credits a player win only when this equals
      * "Player".
      */
-    String winningStreakAdd = ("Player");
+    String winningStreakAdd = "Player";
 
     /**
      * StartMatch pairs this with winner to decide who moves after a game ended by cats or won by
@@ -821,7 +821,7 @@ public class dvaicat extends AppCompatActivity implements
      * Computed once, in onCreate, from the stream volume read there; later changes to curVolume do
      * not update it. MuteAudio sets it to 0 and back.
      */
-    float volume = (dvaicat.curVolume / dvaicat.maxVolume);
+    float volume = curVolume / maxVolume;
 
     /**
      * Id name of the view that Draw fills next.
@@ -4942,7 +4942,7 @@ public class dvaicat extends AppCompatActivity implements
     private void RetrieverUserInfo() {
         GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
         if(acct != null){
-            dvaicat.this.personNameFix = acct.getDisplayName();
+            personNameFix = acct.getDisplayName();
             personName1 = personNameFix;
         }
     }
@@ -4975,7 +4975,7 @@ public class dvaicat extends AppCompatActivity implements
                 if (minino1 == 1 && minino2 == 1 && minino3 == 1 && minino4 == 1 && minino5 == 1 ) {
                     // Writes a private preferences file named "no"; apply() stores the entry
                     // asynchronously and reports no failure.
-                    SharedPreferences prefs1 = getSharedPreferences(("no"), MODE_PRIVATE);
+                    SharedPreferences prefs1 = getSharedPreferences("no", MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs1.edit();
                     editor.putString("Saw all cats", "yes");
                     editor.apply();
@@ -4985,7 +4985,7 @@ public class dvaicat extends AppCompatActivity implements
             if ("no".equals("no")) {
                 // Any one of the six flags at 1 is enough for this unlock.
                 if (minino1 == 1 || minino2 == 1 || minino3 == 1 || minino4 == 1 || minino5 == 1 || minino6 == 1) {
-                    SharedPreferences prefs1 = getSharedPreferences(("no"), MODE_PRIVATE);
+                    SharedPreferences prefs1 = getSharedPreferences("no", MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs1.edit();
                     editor.putString("Saw one cat", "yes");
                     editor.apply();
@@ -5532,7 +5532,7 @@ public class dvaicat extends AppCompatActivity implements
 		});
 
 		// personName1 is only filled in when isSignedIn reports true; otherwise it stays null.
-		if (isSignedIn() == true) {
+		if (isSignedIn()) {
 			RetrieverUserInfo();
 		}
 
