@@ -121,10 +121,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Log.i("Funciono", Integer.toString(vsCatWins1));
 
         SharedPreferences prefs2 = getSharedPreferences("vsCatLoses", Context.MODE_PRIVATE); //data stored on phone
-        int vsCatWins2 = prefs2.getInt("vsCatLoses",0); //gets the stored number of losses against the cat
-        Log.i("Funciono2", Integer.toString(vsCatWins2));
+        int vsCatLoses1 = prefs2.getInt("vsCatLoses",0); //gets the stored number of losses against the cat
+        Log.i("Funciono2", Integer.toString(vsCatLoses1));
 
-        makeToast("cat wins " + Integer.toString(vsCatWins1) + "; cat losses " + Integer.toString(vsCatWins2));
+        makeToast("cat wins " + Integer.toString(vsCatWins1) + "; cat losses " + Integer.toString(vsCatLoses1));
     }
 
     public void playGame(View view){

@@ -1721,9 +1721,9 @@ public class dvd extends AppCompatActivity implements GoogleApiClient.Connection
                     apolloWinsSwitch ="yes";
                     SharedPreferences prefsApollo = getSharedPreferences("apolloWins", MODE_PRIVATE);
                     apolloWins1 = prefsApollo.getInt("apolloWins",0);
-                    SharedPreferences.Editor editorGordo = prefsApollo.edit();
-                    editorGordo.putInt("apolloWins",apolloWins1 +1);
-                    editorGordo.apply();
+                    SharedPreferences.Editor editorApollo = prefsApollo.edit();
+                    editorApollo.putInt("apolloWins",apolloWins1 +1);
+                    editorApollo.apply();
                 }
             }
 
