@@ -3757,12 +3757,10 @@ public class dvai extends AppCompatActivity implements
     private void RetrieverUserInfo ()
     {
         GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
+        if (acct !=null)
         {
-            if (acct !=null)
-            {
-                personNameFix = acct.getDisplayName();
-                personName1 = personNameFix;
-            }
+            personNameFix = acct.getDisplayName();
+            personName1 = personNameFix;
         }
     }
 

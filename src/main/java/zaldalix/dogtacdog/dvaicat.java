@@ -4970,27 +4970,23 @@ public class dvaicat extends AppCompatActivity implements
      */
     public void CheckAchievements() {
         if (mGoogleClient.isConnected()) {
-            if ("no".equals("no")) {
-                // Requires minino1 through minino5 all to be 1; minino6 is not part of this check.
-                if (minino1 == 1 && minino2 == 1 && minino3 == 1 && minino4 == 1 && minino5 == 1 ) {
-                    // Writes a private preferences file named "no"; apply() stores the entry
-                    // asynchronously and reports no failure.
-                    SharedPreferences prefs1 = getSharedPreferences("no", MODE_PRIVATE);
-                    SharedPreferences.Editor editor = prefs1.edit();
-                    editor.putString("Saw all cats", "yes");
-                    editor.apply();
-                    Games.Achievements.unlock(mGoogleClient, getString(R.string.achievement_furball_avalanche));
-                }
+            // Requires minino1 through minino5 all to be 1; minino6 is not part of this check.
+            if (minino1 == 1 && minino2 == 1 && minino3 == 1 && minino4 == 1 && minino5 == 1 ) {
+                // Writes a private preferences file named "no"; apply() stores the entry
+                // asynchronously and reports no failure.
+                SharedPreferences prefs1 = getSharedPreferences("no", MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs1.edit();
+                editor.putString("Saw all cats", "yes");
+                editor.apply();
+                Games.Achievements.unlock(mGoogleClient, getString(R.string.achievement_furball_avalanche));
             }
-            if ("no".equals("no")) {
-                // Any one of the six flags at 1 is enough for this unlock.
-                if (minino1 == 1 || minino2 == 1 || minino3 == 1 || minino4 == 1 || minino5 == 1 || minino6 == 1) {
-                    SharedPreferences prefs1 = getSharedPreferences("no", MODE_PRIVATE);
-                    SharedPreferences.Editor editor = prefs1.edit();
-                    editor.putString("Saw one cat", "yes");
-                    editor.apply();
-                    Games.Achievements.unlock(mGoogleClient, getString(R.string.achievement_dogs_have_owners_cats_have_staff));
-                }
+            // Any one of the six flags at 1 is enough for this unlock.
+            if (minino1 == 1 || minino2 == 1 || minino3 == 1 || minino4 == 1 || minino5 == 1 || minino6 == 1) {
+                SharedPreferences prefs1 = getSharedPreferences("no", MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs1.edit();
+                editor.putString("Saw one cat", "yes");
+                editor.apply();
+                Games.Achievements.unlock(mGoogleClient, getString(R.string.achievement_dogs_have_owners_cats_have_staff));
             }
 
 
